@@ -1,0 +1,7 @@
+package cn.valberex;
+
+/**
+ * Declares no members and is final, so it cannot be subclassed.
+ */
+public final class AppConstants {
+}

@@ -1,0 +1,27 @@
+package cn.valberex.loader;
+
+import android.content.Context;
+
+import cn.valberex.api.RequestApi;
+import cn.valberex.model.ChapterInfo;
+import cn.valberex.model.ChapterSegment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ChapterLoader {
+    public static void loadChapters(Context context, int cartoonId, int sectionId, LoadCallback<ChapterInfo> callback) {
+        RequestApi.queryItems(context, cartoonId, sectionId, new ChapterCallback(callback));
+    }
+
+    static List<ChapterSegment> buildSegments(ChapterInfo data) {
+        List<ChapterSegment> segments = new ArrayList<ChapterSegment>();
+        // Each comma-separated piece becomes one segment tagged with sectionId. "x,y," gives two
+        // segments, because split drops trailing empty pieces. content must be non-null.
+        for (String segment : data.content.split(",")) {
+            segments.add(new ChapterSegment(segment, data.sectionId));
+        }
+
+        return segments;
+    }
+}

@@ -1,0 +1,19 @@
+package cn.valberex.model2;
+
+import org.aurora.library.annotation.Key;
+
+import cn.valberex.api.Request;
+
+/**
+ * content is carried together with cartoon_id; method is passed to Request as given.
+ */
+public class CartoonNote extends Request {
+	@Key(name = "cartoon_id")
+	public int cartoonId;
+	@Key(name = "content")
+	public String content;
+	public CartoonNote(int method) {
+		super(method);
+	}
+
+}

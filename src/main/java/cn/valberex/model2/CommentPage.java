@@ -1,0 +1,21 @@
+package cn.valberex.model2;
+
+import org.aurora.library.annotation.Key;
+
+import cn.valberex.api.Request;
+
+/**
+ * count2 and limit2 are the fields for the keys count and limit; the field name is not the key.
+ */
+public class CommentPage extends Request {
+	@Key(name = "around_id")
+	public int aroundId;
+	@Key(name = "count")
+	public int count2;
+	@Key(name = "limit")
+	public int limit2;
+	public CommentPage(int method) {
+		super(method);
+	}
+
+}

@@ -1,0 +1,31 @@
+package cn.valberex.ui;
+
+import android.widget.ListView;
+
+import cn.valberex.views.pulltorefresh.PullToRefreshBase;
+import cn.valberex.views.pulltorefresh.RefreshListener;
+
+/**
+ * content: 评论刷新
+ */
+class CommentRefreshListener implements RefreshListener<ListView> {
+
+    final CommentFragment fragment;
+
+    CommentRefreshListener(CommentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+        // Pulling down reloads from the start.
+        fragment.loadComments(fragment.listView.getContext(), fragment.sectionId, true);
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+        // Pulling up appends after the loaded items.
+        fragment.loadComments(fragment.listView.getContext(), fragment.sectionId, false);
+    }
+}

@@ -1,0 +1,22 @@
+package cn.valberex.ui;
+
+import android.view.View;
+
+import cn.valberex.ui.fragment.FragmentNavigator;
+
+/**
+ * content: 分享
+ */
+class ShareClickListener implements View.OnClickListener {
+    final CartoonDetailFragment detailPage;
+
+    ShareClickListener(CartoonDetailFragment detailPage) {
+        this.detailPage = detailPage;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Opens the comments screen, keyed by this cartoon's cartoonId.
+        FragmentNavigator.openComments(detailPage, detailPage.cartoon.cartoonId);
+    }
+}

@@ -1,0 +1,7 @@
+package cn.valberex.ui.around;
+
+/**
+ * Declares no fields or methods. It adds no behaviour to the package.
+ */
+class AroundEmptyHelper {
+}

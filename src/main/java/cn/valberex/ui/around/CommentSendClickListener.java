@@ -1,0 +1,49 @@
+package cn.valberex.ui.around;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import cn.valberex.api.RequestApi;
+import cn.valberex.util.KeyboardUtils;
+import cn.valberex.zhaixi.R;
+
+/**
+ * Posts the typed comment and clears the input box.
+ */
+class CommentSendClickListener implements View.OnClickListener {
+
+    final ShowDetailFragment parent;
+    
+    CommentSendClickListener(ShowDetailFragment parent) {
+        this.parent = parent;
+    }
+    
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_comment:
+            {
+                KeyboardUtils.hide(v);
+                
+                String topicContent = parent.commentInput.getText().toString();
+                // The box is cleared before the check, so input that is only spaces vanishes
+                // without a request.
+                parent.commentInput.setText(new StringBuilder().toString());
+                
+                // All ASCII spaces are removed, not only leading and trailing ones. "a b c" is
+                // posted as "abc".
+                String subject = topicContent.replaceAll(" ", "");
+                if (!TextUtils.isEmpty(subject)) {
+                    // Stored on the fragment so that CommentPostCallback can dismiss it.
+                    parent.progressDialog = DialogHelper.createProgressDialog(parent.getActivity(), "正在提交评论...");
+                    parent.progressDialog.show();
+                    
+                    RequestApi.queryChapters(v.getContext(), parent.showBean.aroundId, subject,
+                            System.currentTimeMillis(), new CommentPostCallback(this));
+                }
+            }
+            break;
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package cn.valberex.ui.around;
+
+import android.view.View;
+
+class PublishClickListener2 implements View.OnClickListener {
+
+    final AlbumPhotosFragment panel;
+
+    PublishClickListener2(AlbumPhotosFragment panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes the selection to the publish screen found under the tag OpenPublishClickListener
+        // uses when adding it; nothing is passed if that screen is absent.
+        PublishFragment publishFragment = (PublishFragment) panel.k().f().a("PublishShowFragment");
+        if (publishFragment != null) {
+            publishFragment.setSelectedImages(panel.gridAdapter.getSelectedList());
+        }
+        panel.popBackStackToName(AlbumFragment.class.getName());
+
+        panel.popBackStackNow();
+    }
+}

@@ -1,0 +1,30 @@
+package cn.valberex.ui.around;
+
+import org.aurora.library.views.waterfall.PLA.view.PlaWaterfallListView;
+import org.aurora.library.views.waterfall.PLA.view.c;
+
+/**
+ * a reloads from offset 0 and b loads the next page. Both do nothing while k() is null.
+ */
+class PullRefreshListener implements c {
+
+    final AroundFragment panel;
+
+    PullRefreshListener(AroundFragment panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void a(PlaWaterfallListView view) {
+        if (panel.k() != null) {
+            panel.loadPageData(panel.k(), true);
+        }
+    }
+
+    @Override
+    public void b(PlaWaterfallListView view) {
+        if (panel.k() != null) {
+            panel.loadPageData(panel.k(), false);
+        }
+    }
+}

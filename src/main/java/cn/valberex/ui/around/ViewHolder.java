@@ -1,0 +1,19 @@
+package cn.valberex.ui.around;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds one grid cell's thumbnail, check mark and background views, which SelectClickListener
+ * updates.
+ */
+class ViewHolder {
+	final ImageGridAdapter2 owner;
+	ImageView thumbView;
+	ImageView checkView;
+	TextView bgView;
+	
+	ViewHolder(ImageGridAdapter2 owner) {
+		this.owner = owner;
+	}
+}

@@ -1,0 +1,19 @@
+package cn.valberex.views.adview;
+
+import android.view.View;
+
+class AdBannerClickListener implements View.OnClickListener {
+	final AdBanner adView;
+
+	AdBannerClickListener(AdBanner view) {
+		this.adView = view;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Without a listener the click is dropped. The detail is null if no data was set.
+		if (adView.viewClickListener != null) {
+			adView.viewClickListener.onViewClick(adView.bannerDetail);
+		}
+	}
+}

@@ -1,0 +1,63 @@
+package cn.valberex.views.tabs;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.PagerAdapter;
+import android.view.ViewGroup;
+
+class TabPagerAdapter extends BaseFragmentPagerAdapter {
+
+	final FragmentPagerTabGroup group;
+	private FragmentManager	fragmentManager2;
+
+	public TabPagerAdapter(final FragmentPagerTabGroup group, FragmentManager fm) {
+		super(fm);
+		this.group = group;
+		fragmentManager2 = fm;
+	}
+
+
+
+	/**
+	 * POSITION_NONE makes the ViewPager treat every item as removed on notifyDataSetChanged, so
+	 * all pages are rebuilt.
+	 */
+	@Override
+	public int getItemPosition(final Object object) {
+		return PagerAdapter.POSITION_NONE;
+	}
+
+	@Override
+	public Fragment getItem(final int position) {
+		final TabInfo tabInfo = group.tabInfos.get(position);
+		// A fragment the manager already holds under this tab's tag is reused; a new one is built
+		// only when none is found.
+		Fragment fragment = fragmentManager2.findFragmentByTag(tabInfo.tag);
+		if (fragment == null) {
+			fragment = Fragment.instantiate(group.getContext(),
+					tabInfo.clazz.getName(), tabInfo.args);
+		}
+		return fragment;
+	}
+
+	@Override
+	public int getCount() {
+		return group.tabInfos.size();
+	}
+
+	@Override
+	public void b(final ViewGroup container, final int position, final Object object) {
+		super.b(container, position, object);
+
+		if (group.tabInfos != null && !group.tabInfos.isEmpty()) {
+			final TabInfo tab = group.tabInfos.get(position);
+			// The tag is set only once, from the first object passed here for this tab, so getItem
+			// can look it up later.
+			if (tab.tag == null) {
+				final Fragment fragment = (Fragment) object;
+				final String tag = fragment.g();
+				tab.tag = tag;
+			}
+		}
+	}
+}

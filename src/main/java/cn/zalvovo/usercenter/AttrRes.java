@@ -1,0 +1,8 @@
+package cn.zalvovo.usercenter;
+
+/**
+ * Declares no fields; it only reserves the name.
+ */
+public final class AttrRes {
+
+}

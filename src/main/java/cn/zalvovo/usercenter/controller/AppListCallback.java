@@ -1,0 +1,9 @@
+package cn.zalvovo.usercenter.controller;
+
+/**
+ * AppRepository calls onStart before queueing; onFinish runs after success and failure alike.
+ */
+public interface AppListCallback {
+    public void onStart();
+    public void onFinish();
+}

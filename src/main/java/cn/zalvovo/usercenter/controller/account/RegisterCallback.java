@@ -1,0 +1,34 @@
+package cn.zalvovo.usercenter.controller.account;
+
+import cn.zalvovo.usercenter.StringRes;
+import cn.zalvovo.usercenter.controller.AppListCallback;
+import cn.zalvovo.usercenter.download.ToastUtil;
+import cn.zalvovo.usercenter.net.ResultCallback;
+import cn.zalvovo.usercenter.net.ResultCode;
+import cn.zalvovo.usercenter.net.api.RegisterResponse;
+
+class RegisterCallback extends ResultCallback<RegisterResponse> {
+    final AccountManager manager;
+    final AppListCallback callback;
+
+    RegisterCallback(AccountManager manager, AppListCallback callback) {
+        this.manager = manager;
+        this.callback = callback;
+    }
+
+    @Override
+    protected void onSuccess(RegisterResponse response) {
+        ToastUtil.showToast(StringRes.reg_success);
+        manager.updateUser(response.getResult());
+        callback.onFinish();
+    }
+
+    @Override
+    protected void onFailure(ResultCode resultCode, String result) {
+        if(result != null) {
+            ToastUtil.showToast(result);
+        }
+        manager.updateUser(null);
+        callback.onFinish();
+    }
+}

@@ -1,0 +1,44 @@
+package cn.zalvovo.usercenter.controller.app;
+
+import cn.zalvovo.usercenter.controller.AppListCallback;
+import cn.zalvovo.usercenter.net.api.ApiCallback;
+import cn.zalvovo.usercenter.net.ResultCallback;
+import cn.zalvovo.usercenter.net.api.TagListResponse;
+
+/**
+ * Moves a tag-list response into the repository cache, then always calls onFinish.
+ */
+class AppListCallbackImpl extends ResultCallback<TagListResponse> {
+    final AppRepository repository;
+    final int tagId;
+    final AppListCallback callback;
+
+    AppListCallbackImpl(AppRepository repository, int tagId, AppListCallback callback) {
+        this.repository = repository;
+        this.tagId = tagId;
+        this.callback = callback;
+    }
+
+    @Override
+    protected void onSuccess(TagListResponse response) {
+        // Append to the cached page list for this tag, or start a new one
+        if(!repository.cachedApps.containsKey(tagId)
+                || repository.cachedApps.get(tagId) == null) {
+            // The first page's list object itself becomes the cache entry; later pages are added
+            // into it.
+            repository.cachedApps.put(tagId, response.getApps());
+        } else {
+            repository.cachedApps.get(tagId).addAll(response.getApps());
+        }
+
+        callback.onFinish();
+    }
+
+    /**
+     * The parameter shadows the field, so this.callback is needed to reach the AppListCallback.
+     */
+    @Override
+    protected void onFailure(ApiCallback callback, String error) {
+        this.callback.onFinish();
+    }
+}

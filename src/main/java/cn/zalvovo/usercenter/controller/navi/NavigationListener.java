@@ -1,0 +1,7 @@
+package cn.zalvovo.usercenter.controller.navi;
+
+public interface NavigationListener {
+	public void onBeforeNavigate();
+
+	public void onRootReached();
+}

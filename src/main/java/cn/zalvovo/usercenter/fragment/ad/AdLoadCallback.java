@@ -1,0 +1,32 @@
+package cn.zalvovo.usercenter.fragment.ad;
+
+import cn.zalvovo.usercenter.controller.AppListCallback;
+import cn.zalvovo.usercenter.controller.app.AppRepository;
+
+class AdLoadCallback implements AppListCallback {
+    final AppTabFragment view;
+
+    AdLoadCallback(AppTabFragment view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onLoadStart() {
+        // Shows the full-screen progress only when this category has no cached apps yet; with a
+        // non-empty cache the list stays visible while loading.
+        if (AppRepository.getInstance().getCachedApps(view.category) != null
+                && AppRepository.getInstance().getCachedApps(view.category).size() > 0) {
+            view.recyclerView.hideProgress();
+        } else {
+            view.recyclerView.showProgress();
+        }
+    }
+
+    @Override
+    public void onLoadComplete() {
+        view.recyclerView.hideMoreProgress();
+        view.recyclerView.stopRefreshing();
+        view.recyclerView.showRecycler();
+        view.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,25 @@
+package cn.zalvovo.usercenter.fragment.ad;
+
+import cn.zalvovo.usercenter.netroid.RequestQueue;
+import cn.zalvovo.usercenter.netroid.request.FileDownloadRequest;
+import cn.zalvovo.usercenter.netroid.toolbox.FileDownloader;
+
+/**
+ * Downloader whose requests all come from buildRequest below.
+ */
+class AppRequestFactory extends FileDownloader {
+	final AppListAdapter adapter;
+
+	AppRequestFactory(AppListAdapter adapter,
+			RequestQueue queue, int threadPoolSize) {
+		super(queue, threadPoolSize);
+		this.adapter = adapter;
+	}
+
+	@Override
+	public FileDownloadRequest buildRequest(String downloadUrl,
+			String storeFile) {
+		// Every download is an AcceptEncodingRequest.
+		return new AcceptEncodingRequest(this, downloadUrl, storeFile);
+	}
+}

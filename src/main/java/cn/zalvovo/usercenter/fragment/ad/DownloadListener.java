@@ -1,0 +1,44 @@
+package cn.zalvovo.usercenter.fragment.ad;
+
+import cn.zalvovo.usercenter.netroid.Listener;
+import cn.zalvovo.usercenter.netroid.NetroidError;
+import cn.zalvovo.usercenter.download.DownloadTask;
+
+/**
+ * Routes download events to the task's notification and progress.
+ */
+class DownloadListener extends Listener<Void> {
+	final DownloadClickListener viewHolder;
+	final DownloadTask task;
+
+	DownloadListener(DownloadClickListener holder, DownloadTask task) {
+		this.viewHolder = holder;
+		this.task = task;
+	}
+
+	@Override
+	public void onStart() {
+		// The notification is refreshed both at start and at finish.
+		task.updateNotification();
+	}
+
+	@Override
+	public void onSuccess(Void response) {
+	}
+
+	@Override
+	public void onProgress(long totalSize, long downloadedSize) {
+		// Passes the totals through unchanged: total size first, then bytes downloaded.
+		task.setProgress(totalSize, downloadedSize);
+	}
+
+	@Override
+	public void onError(NetroidError error) {
+
+	}
+
+	@Override
+	public void onFinish() {// 下载完成
+		task.updateNotification();
+	}
+}

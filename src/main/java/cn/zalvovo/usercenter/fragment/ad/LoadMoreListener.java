@@ -1,0 +1,25 @@
+package cn.zalvovo.usercenter.fragment.ad;
+
+import cn.zalvovo.usercenter.controller.ad.AdManager;
+import cn.zalvovo.usercenter.view.superrecyclerview.OnMoreListener;
+
+/**
+ * Loads more apps when the list nears its end.
+ */
+class LoadMoreListener implements OnMoreListener {
+
+	final AppTabFragment fragment;
+
+	LoadMoreListener(AppTabFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onLoadMore(int numberOfItems, int numberBeforeMore, int currentItemPosition) {
+		fragment.recyclerView.showMoreProgress();
+		// The current item count goes to loadApps, so each request starts from the number of items
+		// already held.
+		AdManager.getInstance().loadApps(fragment.category, fragment.adapter.a(),
+				new AdLoadCallback(fragment));
+	}
+}

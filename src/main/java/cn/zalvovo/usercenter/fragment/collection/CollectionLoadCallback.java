@@ -1,0 +1,30 @@
+package cn.zalvovo.usercenter.fragment.collection;
+
+import cn.zalvovo.usercenter.controller.AppListCallback;
+
+class CollectionLoadCallback implements AppListCallback {
+    final UserCenterOutsideCollection outer;
+
+    CollectionLoadCallback(UserCenterOutsideCollection outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onLoadStart() {
+        // Full-screen progress appears only when the list is empty; existing items stay visible
+        // during a refresh or load-more.
+        if (outer.adapter.getItemCount() <= 0) {
+            outer.recyclerView.showProgress();
+        } else {
+            outer.recyclerView.hideProgress();
+        }
+    }
+
+    @Override
+    public void onLoadComplete() {
+        outer.recyclerView.hideMoreProgress();
+        outer.recyclerView.stopRefreshing();
+        outer.recyclerView.showRecycler();
+        outer.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,31 @@
+package cn.zalvovo.usercenter.fragment.login;
+
+import cn.zalvovo.usercenter.controller.AppListCallback;
+import cn.zalvovo.usercenter.controller.account.AccountManager;
+import cn.zalvovo.usercenter.controller.navi.NavigationManager;
+
+class RegisterCallback implements AppListCallback {
+
+	
+	final UserCenterRegisterFragment owner;
+	
+	RegisterCallback(UserCenterRegisterFragment owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public void showProgress() {
+		owner.dialog.show();
+	}
+
+	@Override
+	public void hideProgress() {
+		// The tagged login screens are cleared only when the user is logged in. When registration
+		// fails, the form stays open.
+		owner.dialog.dismiss();
+		if (AccountManager.getInstance().isLoggedIn()) {
+			NavigationManager.getInstance().clearTag("User_login");
+		}
+	}
+
+}

@@ -1,0 +1,52 @@
+package cn.zalvovo.usercenter.fragment.msg;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.zalvovo.usercenter.LayoutRes;
+import cn.zalvovo.usercenter.controller.message.Message2;
+import cn.zalvovo.usercenter.controller.message.MessageManager;
+import cn.zalvovo.usercenter.view.superrecyclerview.swipe.DragEdge;
+import cn.zalvovo.usercenter.view.superrecyclerview.swipe.ShowMode;
+import cn.zalvovo.usercenter.view.superrecyclerview.swipe.SwipeAdapter;
+import cn.zalvovo.usercenter.view.superrecyclerview.swipe.SwipeLayout;
+
+/**
+ * 消息中心的列表Adapter
+ */
+public class MsgItemAdapter extends SwipeAdapter {
+
+    /**
+     * Both holders wrap the same inflated view. The drag edge and show mode are set on the first
+     * holder's swipe layout, and the second holder is returned.
+     */
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(LayoutRes.layout_msg_item, parent, false);
+        SwipeLayout mSwipeLayout = new MsgItemViewHolder(this, v).swipeLayout;
+        mSwipeLayout.setDragEdge(DragEdge.Right);
+        mSwipeLayout.setShowMode(ShowMode.PullOut);
+        MsgItemViewHolder msgItemViewHolder = new MsgItemViewHolder(this, v);
+        return msgItemViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Position indexes MessageManager's list directly, with no local copy, so it must match
+        // the size getItemCount reported.
+        Message2 msg = MessageManager.getInstance().getMessages().get(position);
+        ((MsgItemViewHolder) holder).bindMessage(msg);
+    }
+
+    /**
+     * Reads the shared manager list on every call, so any change to that list changes the count at
+     * once.
+     */
+    @Override public int getItemCount() {
+        return MessageManager.getInstance().getMessages().size();
+    }
+
+}

@@ -1,0 +1,22 @@
+package cn.zalvovo.usercenter.fragment.search2;
+
+import android.view.View;
+
+import cn.zalvovo.usercenter.controller.cartoon.CartoonService;
+
+/**
+ * The back arrow pops the CartoonService back stack.
+ */
+class ClearClickListener implements View.OnClickListener {
+    final SearchFragment owner;
+
+    ClearClickListener(SearchFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CartoonService.getInstance().popBackStack();
+    }
+
+}

@@ -1,0 +1,24 @@
+package cn.zalvovo.usercenter.fragment.search2;
+
+import android.view.View;
+
+import cn.zalvovo.usercenter.controller.cartoon.Cartoon;
+
+/**
+ * Forwards the clicked item to the adapter's cartoonCallback. If no callback is set, the click
+ * does nothing.
+ */
+class HotTagClickListener implements View.OnClickListener {
+    final SearchViewHolder owner;
+    final Cartoon hotTag;
+
+    HotTagClickListener(SearchViewHolder owner, Cartoon hotTag) {
+        this.owner = owner;
+        this.hotTag = hotTag;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (null != owner.adapter.cartoonCallback) owner.adapter.cartoonCallback.onCartoonClick(hotTag);
+    }
+}

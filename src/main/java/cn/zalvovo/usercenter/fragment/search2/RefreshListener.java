@@ -1,0 +1,20 @@
+package cn.zalvovo.usercenter.fragment.search2;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh reruns the stored keyword from offset 0.
+ */
+class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    final SearchFragment owner;
+
+    RefreshListener(SearchFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onRefresh() {
+        owner.resultList.a();
+        owner.search(true, owner.keyword, new SearchLoadCallback(owner));
+    }
+}

@@ -1,0 +1,41 @@
+package cn.zalvovo.usercenter.fragment.search2;
+
+import cn.zalvovo.usercenter.controller.AppListCallback;
+import cn.zalvovo.usercenter.net.ResultCallback;
+import cn.zalvovo.usercenter.net.ResultCode;
+import cn.zalvovo.usercenter.net.api.SearchResponse;
+
+/**
+ * append receives search's refresh flag. When it is true, the old results are cleared before new
+ * ones are added.
+ */
+class SearchResultCallback extends ResultCallback<SearchResponse> {
+    final SearchFragment owner;
+    final boolean append;
+    final AppListCallback callback;
+
+    SearchResultCallback(SearchFragment owner, boolean append, AppListCallback callback) {
+        this.owner = owner;
+        this.append = append;
+        this.callback = callback;
+    }
+
+    @Override
+    protected void onSuccess(SearchResponse data) {
+        // An empty or null response leaves results untouched, even on refresh.
+        if (null != data && null != data.getResults() &&
+                data.getResults().size() > 0) {
+            // a refreshed search replaces the current results
+            if (append) {
+                owner.results.clear();
+            }
+            owner.results.addAll(data.getResults());
+        }
+        callback.onLoadFinish();
+    }
+
+    @Override
+    protected void onFailure(ResultCode code, String message) {
+        callback.onLoadFinish();
+    }
+}

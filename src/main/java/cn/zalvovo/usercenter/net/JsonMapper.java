@@ -1,0 +1,96 @@
+package cn.zalvovo.usercenter.net;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class JsonMapper {
+
+  private static List<Field> getAllFields(Class targetType) {
+    List<Field> yieldItems = new ArrayList<>();
+    yieldItems.addAll(Arrays.asList(targetType.getDeclaredFields()));
+    if (targetType.getSuperclass() != null) {
+      for (Field field : getAllFields(targetType.getSuperclass())) {
+        if (!yieldItems.contains(field)) {
+          yieldItems.add(field);
+        }
+      }
+    }
+    return yieldItems;
+  }
+
+  public static JSONObject toJson(Object source) throws IllegalAccessException, JSONException {
+    JSONObject json = new JSONObject();
+    for (Field field : getAllFields(source.getClass())) {
+      if (!(field.getModifiers() == Modifier.PUBLIC)) //实例变量不是public
+      {
+        field.setAccessible(true);
+      }
+      if (field.getAnnotation(JsonField.class) == null) {
+        continue;
+      }
+      String name = field.getAnnotation(JsonField.class).value();
+      if (name == null) {
+        continue;
+      }
+      if (List.class.isAssignableFrom(field.getType())) {
+        JSONArray jsonArray = new JSONArray();
+        for (Object nextObj : ((List) field.get(source))) {
+          jsonArray.put(toJson(nextObj));
+        }
+        json.put(name, jsonArray);
+      } else {
+        json.put(name, field.get(source));
+      }
+    }
+    return json;
+  }
+
+  public static void fromJson(Object target, JSONObject json)
+      throws JSONException, IllegalAccessException,
+      InstantiationException, ClassCastException {
+    if (target == null) {
+      throw new IllegalAccessException("can't set value to a null object");
+    }
+
+    for (Field field : getAllFields(target.getClass())) {
+      if (!(field.getModifiers() == Modifier.PUBLIC)) //实例变量不是public
+      {
+        field.setAccessible(true);
+      }
+
+      Class type = field.getType();
+      if (field.getAnnotation(JsonField.class) == null) {
+        continue;
+      }
+      String name = field.getAnnotation(JsonField.class).value();
+      if (name == null) {
+        continue;
+      }
+      if (List.class.isAssignableFrom(type)) {
+        JSONArray array = json.optJSONArray(name);
+        if (field.get(target) != null) {
+          List list = (List) field.get(target);
+          for (int i = 0; i < array.length(); i++) {
+            JSONObject obj = array.getJSONObject(i);
+            Object nextObj = type.newInstance();
+            fromJson(type, obj);
+            list.add(nextObj);
+          }
+        }
+      } else {
+        Object value = json.opt(name);
+        if (value != null) {
+          field.set(target, value);
+        }
+      }
+    }
+  }
+
+}

@@ -1,0 +1,30 @@
+package cn.zalvovo.usercenter.net;
+
+import com.android.volley.x;
+
+class SuccessListener implements x {
+
+  final ResultCallback owner;
+
+  SuccessListener(ResultCallback or) {
+    owner = or;
+  }
+
+  public void onResponse(ApiResponse response) {
+    if (response == null) {
+      owner.onFailure(ResultCode.UNKNOWN, null);
+      return;
+    }
+
+    if (response.code == ResultCode.SUCCESS.getCode()) {
+      owner.onSuccess(response);
+     } else {
+      owner.onFailure(ResultCode.fromCode(response.code), response.message);
+    }
+  }
+
+  @Override
+  public void a(Object response) {
+    onResponse((ApiResponse) response);
+  }
+}

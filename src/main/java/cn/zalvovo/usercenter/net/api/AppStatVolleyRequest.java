@@ -1,0 +1,19 @@
+package cn.zalvovo.usercenter.net.api;
+
+import cn.zalvovo.usercenter.request.BodyProvider;
+import cn.zalvovo.usercenter.net.BaseJsonRequest;
+
+import com.android.volley.w;
+import com.android.volley.x;
+
+/**
+ * BaseJsonRequest subclass whose url comes from fetchAppStat; results are typed as
+ * RecordListResponse.
+ */
+final class AppStatVolleyRequest extends BaseJsonRequest<RecordListResponse> {
+    AppStatVolleyRequest(String url, BodyProvider params,
+                         x successListener,
+                         w errorListener) {
+        super(url, params, successListener, errorListener);
+    }
+}

@@ -1,0 +1,14 @@
+package cn.zalvovo.usercenter.net.api;
+
+import cn.zalvovo.usercenter.controller.account.User;
+import cn.zalvovo.usercenter.net.ApiResponse;
+
+public class RegisterResponse extends ApiResponse<User> {
+
+    /**
+     * Unchecked cast; parsedData must be a single User, not a list.
+     */
+    public User getResult() {
+        return (User)parsedData;
+    }
+}

@@ -1,0 +1,79 @@
+package com.norvolor.appupdate.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.norvolor.appupdate.download.DownloadManager;
+import com.norvolor.appupdate.download.util.NetworkUtil;
+
+import java.io.File;
+import java.util.Iterator;
+
+class UpdateDialogClickListener implements View.OnClickListener{
+    final UpdateManager manager;
+
+    UpdateDialogClickListener(UpdateManager manager) {
+        this.manager = manager;
+    }
+    @Override
+    public void onClick(View myv) {
+        if (this.manager.dialog!= null) {
+            this.manager.dialog.dismiss();
+        }
+        switch (((Integer) myv.getTag()).intValue()) {
+            case 1:
+                if (NetworkUtil.isWifiConnected(this.manager.context)) {
+                    DownloadManager.getInstance().download(this.manager.context,
+                            this.manager.downloadUrl,
+                            this.manager.apkBaseName + ".apk",
+                            false,
+                            this.manager.versionCode);
+                }
+                if (this.manager.forceUpdate) {
+
+                    Iterator iterator = this.manager.listeners.iterator();
+                    while (iterator.hasNext()) {
+                        ((StatusListener) iterator.next()).onStart();
+                    }
+                } else {
+
+                    Iterator iterator = this.manager.listeners.iterator();
+                    while (iterator.hasNext()) {
+                        ((StatusListener) iterator.next()).onCancel();
+                    }
+                }
+                break;
+            case 2:
+                if (this.manager.forceUpdate) {
+
+                    Iterator iterator = this.manager.listeners.iterator();
+                    while (iterator.hasNext()) {
+                        ((StatusListener) iterator.next()).onStart();
+                    }
+                } else {
+
+                    Iterator iterator = this.manager.listeners.iterator();
+                    while (iterator.hasNext()) {
+                        ((StatusListener) iterator.next()).onCancel();
+                    }
+                }
+                if (this.manager.isApkDownloaded()) {
+
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setDataAndType(Uri.fromFile(new File(this.manager.apkPath.toString())), "application/vnd.android.package-archive");
+                    this.manager.context.startActivity(intent);
+                    return;
+                }
+                DownloadManager.getInstance().download(this.manager.context,
+                        this.manager.downloadUrl,
+                        this.manager.apkBaseName + ".apk",
+                        true,
+                        this.manager.versionCode);
+
+                DownloadManager.getInstance().addListener(new DownloadCallback(this));
+                break;
+            default:
+        }
+    }
+}
