@@ -2,8 +2,8 @@
 replies, the data files in data/ and the in-memory store that handlers write.
 
 A handler module in this folder registers itself with @route('host', ...) and receives a Request;
-it returns a reply tuple from reply()/json_reply()/file_reply(), or None to fall through to the
-static files.
+it returns a reply tuple from reply()/json_reply()/file_reply(), or None to leave the request to
+the next handler of that host and at last to the static files.
 """
 import json
 import os
@@ -37,7 +37,7 @@ class Request(object):
 def route(*hosts):
     def register(handler):
         for host in hosts:
-            ROUTES[host] = handler
+            ROUTES.setdefault(host, []).append(handler)
         return handler
     return register
 

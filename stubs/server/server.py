@@ -34,8 +34,9 @@ class Handler(BaseHTTPRequestHandler):
     def answer(self):
         host = (self.headers.get('Host') or '').split(':')[0].lower()
         request = core.Request(self.command, host, self.path, self.headers, self.read_body())
-        handler = core.ROUTES.get(host)
-        result = handler(request) if handler else None
+        result = None
+        for handler in core.ROUTES.get(host, []):
+            result = result or handler(request)
         if result is None and self.command == 'GET':
             result = core.file_reply(request.path)
         if result is None:
