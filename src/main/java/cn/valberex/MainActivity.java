@@ -19,8 +19,10 @@ import cn.valberex.util.ImageLoader;
 import cn.valberex.util.PageTracker;
 import cn.valberex.zhaixi.R;
 
-import com.norvolor.appupdate.activity.h;
+import com.norvolor.appupdate.activity.UpdateManager;
 import com.lostip.sdk.custom.a;
+
+import org.aurora.library.views.ToastUtils;
 
 /**
  * Shows the splash image, then adds MainTabsFragment once the fade-out ends. It also handles Back
@@ -28,7 +30,7 @@ import com.lostip.sdk.custom.a;
  */
 public class MainActivity extends FragmentActivity {
     private ImageView splashImage;
-    private h updater;
+    private UpdateManager updater;
 
     /**
      * Set by the first Back press on the root screen and cleared by BackPressHandler 2000 ms
@@ -83,9 +85,9 @@ public class MainActivity extends FragmentActivity {
             MainTabsFragment mainFragment = new MainTabsFragment();
 
             FragmentTransaction ft = fm.beginTransaction();
-            ft.a(R.id.main, mainFragment, "MainFragment");
-            ft.c();
-            fm.b();
+            ft.add(R.id.main, mainFragment, "MainFragment");
+            ft.commit();
+            fm.executePendingTransactions();
         }
     }
 
@@ -99,7 +101,7 @@ public class MainActivity extends FragmentActivity {
 
         PageTracker.init((Context) this);
         ImageLoader.init(getApplicationContext());
-        org.aurora.library.views.a.a(getApplicationContext(), R.layout.toast, android.R.id.message);
+        ToastUtils.init(getApplicationContext(), R.layout.toast, android.R.id.message);
 
         initSdk();
 
@@ -111,9 +113,9 @@ public class MainActivity extends FragmentActivity {
         splashImage = (ImageView) findViewById(R.id.iv_splash);
         scheduleFadeOut();
 
-        updater = new h(this, R.mipmap.icon_launcher);
-        updater.a();
-        updater.a(new UpdateCallback(this));
+        updater = new UpdateManager(this, R.mipmap.icon_launcher);
+        updater.checkUpdate();
+        updater.addListener(new UpdateCallback(this));
         this.loadRemoteConfig(this);
     }
 
@@ -121,7 +123,7 @@ public class MainActivity extends FragmentActivity {
     protected void onDestroy() {
         ImageLoader.pauseAndResume();
         a.b(this);
-        updater.b();
+        updater.unregister();
 
         super.onDestroy();
     }
@@ -138,7 +140,7 @@ public class MainActivity extends FragmentActivity {
 
                 if (backPressed == false) {
                     backPressed = true;
-                    org.aurora.library.views.a.a(getString(R.string.back_confirm_text));
+                    ToastUtils.show(getString(R.string.back_confirm_text));
                     return true;
                 }
             }

@@ -1,8 +1,8 @@
 package cn.valberex;
 
-import com.norvolor.appupdate.activity.a;
+import com.norvolor.appupdate.activity.StatusListener;
 
-class UpdateCallback implements a {
+class UpdateCallback implements StatusListener {
     final MainActivity activity;
 
     UpdateCallback(MainActivity activity) {
@@ -10,19 +10,19 @@ class UpdateCallback implements a {
     }
 
     /**
-     * Finishes the hosting activity. The other callbacks do nothing.
+     * Called for a forced update: finishes the hosting activity. The other callbacks do nothing.
      */
     @Override
-    public void a() {
+    public void onStart() {
         activity.finish();
     }
 
-    @Override public void a(String s) {
+    @Override public void onMessage(String s) {
     }
 
-    @Override public void b() {
+    @Override public void onFinish() {
     }
 
-    @Override public void c() {
+    @Override public void onCancel() {
     }
 }

@@ -4,16 +4,16 @@ import android.content.Context;
 
 public class Request {
 
-	@org.aurora.library.c.a(a = "app_id")
+	@org.aurora.library.annotation.JsonKey(name = "app_id")
 	public String appId;
 
-	@org.aurora.library.c.a(a = "action")
+	@org.aurora.library.annotation.JsonKey(name = "action")
 	public int action;
 
-	@org.aurora.library.c.a(a = "count")
+	@org.aurora.library.annotation.JsonKey(name = "count")
 	public int count;
 
-	@org.aurora.library.c.a(a = "limit")
+	@org.aurora.library.annotation.JsonKey(name = "limit")
 	public int limit;
 
 	public Request(int action) {

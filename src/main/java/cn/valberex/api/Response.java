@@ -2,10 +2,10 @@ package cn.valberex.api;
 
 public class Response {
 
-	@org.aurora.library.c.a(a = "code")
+	@org.aurora.library.annotation.JsonKey(name = "code")
 	public int code;
 
-	@org.aurora.library.c.a(a = "data")
+	@org.aurora.library.annotation.JsonKey(name = "data")
 	public String data;
 
 }

@@ -5,41 +5,41 @@ import com.lostip.sdk.custom.LostipCustomDetail;
 import java.io.Serializable;
 import java.util.List;
 
-import org.aurora.library.c.a;
+import org.aurora.library.annotation.JsonKey;
 
 public class CartoonInfo implements Serializable {
-    @a(a = "cartoon_id")
+    @JsonKey(name = "cartoon_id")
     public int cartoonId;
 
-    @a(a = "name")
+    @JsonKey(name = "name")
     public String name;
 
-    @a(a = "author")
+    @JsonKey(name = "author")
     public String author;
 
-    @a(a = "popularity")
+    @JsonKey(name = "popularity")
     public int popularity;
 
-    @a(a = "update_time")
+    @JsonKey(name = "update_time")
     public String updateTime;
 
-    @a(a = "type_name")
+    @JsonKey(name = "type_name")
     public String typeName;
 
-    @a(a = "introduction")
+    @JsonKey(name = "introduction")
     public String introduction;
 
-    @a(a = "img_url")
+    @JsonKey(name = "img_url")
     public String imgUrl;
 
-    @a(a = "cartoon_list")
+    @JsonKey(name = "cartoon_list")
     public List<ChapterInfo> chapters;
 
     /**
      * A value of 1 marks an ad entry. RankLoader removes these entries and AdInsertCallback
      * rebuilds them.
      */
-    @a(a = "is_ad")
+    @JsonKey(name = "is_ad")
     public int isAd;
 
     /**

@@ -2,16 +2,16 @@ package cn.valberex.model;
 
 import java.util.List;
 
-import org.aurora.library.c.a;
+import org.aurora.library.annotation.JsonKey;
 
 public class ChapterInfo {
-    @a(a = "section_id")
+    @JsonKey(name = "section_id")
     public int sectionId;
 
-    @a(a = "cartoon_name")
+    @JsonKey(name = "cartoon_name")
     public String cartoonName;
 
-    @a(a = "content")
+    @JsonKey(name = "content")
     public String content;
 
     /**

@@ -2,15 +2,15 @@ package cn.valberex.model;
 
 import java.util.List;
 
-import org.aurora.library.c.a;
+import org.aurora.library.annotation.JsonKey;
 
 public class DateListInfo {
     /**
      * Each date entry is a TextInfo holding only content.
      */
-    @a(a = "date")
+    @JsonKey(name = "date")
     public List<TextInfo> dates;
 
-    @a(a = "count")
+    @JsonKey(name = "count")
     public int count;
 }

@@ -1,11 +1,11 @@
 package cn.valberex.model;
 
-import org.aurora.library.c.a;
+import org.aurora.library.annotation.JsonKey;
 
 public class RsUrlInfo {
     /**
      * Stored by AdInfoCallback when the app-info query returns a non-null result.
      */
-    @a(a = "rsurl")
+    @JsonKey(name = "rsurl")
     public String rsUrl;
 }

@@ -1,11 +1,11 @@
 package cn.valberex.model;
 
-import org.aurora.library.c.a;
+import org.aurora.library.annotation.JsonKey;
 
 public class SwitchInfo {
-    @a(a = "size")
+    @JsonKey(name = "size")
     public int size;
 
-    @a(a = "is_show")
+    @JsonKey(name = "is_show")
     public int showFlag;
 }

@@ -1,8 +1,8 @@
 package cn.valberex.model;
 
-import org.aurora.library.c.a;
+import org.aurora.library.annotation.JsonKey;
 
 public class TextInfo {
-    @a(a = "content")
+    @JsonKey(name = "content")
     public String content;
 }

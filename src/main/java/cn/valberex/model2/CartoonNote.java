@@ -1,6 +1,6 @@
 package cn.valberex.model2;
 
-import org.aurora.library.annotation.Key;
+import org.aurora.library.annotation.JsonKey;
 
 import cn.valberex.api.Request;
 
@@ -8,9 +8,9 @@ import cn.valberex.api.Request;
  * content is carried together with cartoon_id; method is passed to Request as given.
  */
 public class CartoonNote extends Request {
-	@Key(name = "cartoon_id")
+	@JsonKey(name = "cartoon_id")
 	public int cartoonId;
-	@Key(name = "content")
+	@JsonKey(name = "content")
 	public String content;
 	public CartoonNote(int method) {
 		super(method);

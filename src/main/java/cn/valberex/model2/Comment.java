@@ -1,6 +1,6 @@
 package cn.valberex.model2;
 
-import org.aurora.library.annotation.Key;
+import org.aurora.library.annotation.JsonKey;
 
 import cn.valberex.api.Request;
 
@@ -8,11 +8,11 @@ import cn.valberex.api.Request;
  * add_time is a long, so it can hold values past the int range.
  */
 public class Comment extends Request {
-	@Key(name = "around_id")
+	@JsonKey(name = "around_id")
 	public int aroundId;
-	@Key(name = "content")
+	@JsonKey(name = "content")
 	public String content;
-	@Key(name = "add_time")
+	@JsonKey(name = "add_time")
 	public long addTime;
 	public Comment(int method) {
 		super(method);

@@ -1,6 +1,6 @@
 package cn.valberex.model2;
 
-import org.aurora.library.annotation.Key;
+import org.aurora.library.annotation.JsonKey;
 
 import cn.valberex.api.Request;
 
@@ -8,11 +8,11 @@ import cn.valberex.api.Request;
  * count2 and limit2 are the fields for the keys count and limit; the field name is not the key.
  */
 public class CommentPage extends Request {
-	@Key(name = "around_id")
+	@JsonKey(name = "around_id")
 	public int aroundId;
-	@Key(name = "count")
+	@JsonKey(name = "count")
 	public int count2;
-	@Key(name = "limit")
+	@JsonKey(name = "limit")
 	public int limit2;
 	public CommentPage(int method) {
 		super(method);

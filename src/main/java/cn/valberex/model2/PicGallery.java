@@ -1,6 +1,6 @@
 package cn.valberex.model2;
 
-import org.aurora.library.annotation.Key;
+import org.aurora.library.annotation.JsonKey;
 
 import cn.valberex.api.Request;
 
@@ -8,9 +8,9 @@ import cn.valberex.api.Request;
  * The picUrls key holds an array of strings, while description holds a single string.
  */
 public class PicGallery extends Request {
-	@Key(name = "description")
+	@JsonKey(name = "description")
 	public String description;
-	@Key(name = "picUrls")
+	@JsonKey(name = "picUrls")
 	public String[] picUrls;
 	public PicGallery(int method) {
 		super(method);

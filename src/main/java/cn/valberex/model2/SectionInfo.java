@@ -1,6 +1,6 @@
 package cn.valberex.model2;
 
-import org.aurora.library.annotation.Key;
+import org.aurora.library.annotation.JsonKey;
 
 import cn.valberex.api.Request;
 
@@ -8,9 +8,9 @@ import cn.valberex.api.Request;
  * A section is named by both cartoon_id and section_id together.
  */
 public class SectionInfo extends Request {
-	@Key(name = "cartoon_id")
+	@JsonKey(name = "cartoon_id")
 	public int cartoonId;
-	@Key(name = "section_id")
+	@JsonKey(name = "section_id")
 	public int sectionId;
 	public SectionInfo(int method) {
 		super(method);

@@ -16,7 +16,7 @@ class BannerAdCallback extends Callback<SwitchInfo> {
     }
 
     @Override
-    public void onResult(Context context, SwitchInfo data) {
+    public void onSuccess(Context context, SwitchInfo data) {
         // Ads are fetched only when showFlag is 1. The count is fixed at 3, whatever the switch
         // data says.
         if (data != null && data.showFlag == 1) {

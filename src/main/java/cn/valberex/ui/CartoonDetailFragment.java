@@ -92,7 +92,7 @@ public class CartoonDetailFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // With a null parent, the layout params on the root of the XML layout are not applied.
         View view = inflater.inflate(R.layout.fragment_cartoon_detail, null);
-        cartoon = (CartoonInfo) h().getSerializable("cartoon_detail_action");
+        cartoon = (CartoonInfo) getArguments().getSerializable("cartoon_detail_action");
         // When no view is returned, the framework does not call onViewCreated, which also
         // dereferences cartoon.
         if (cartoon == null) {
@@ -172,7 +172,7 @@ public class CartoonDetailFragment extends BaseFragment {
         // Cached so that addProgressView can center the chosen tab.
         screenWidth = ScreenUtil.getScreenSize(context)[0];
         chapterContainer.removeAllViews();
-        chapterScroll.setParam(k(),
+        chapterScroll.setParam(getActivity(),
                 screenWidth, chapterContainer, shadowLeft, shadowRight,
                 columnsContainer, chapterColumn);
 
@@ -214,7 +214,7 @@ public class CartoonDetailFragment extends BaseFragment {
      */
     void addProgressView(int position) {
         for (int i = 0; i < chapterContainer.getChildCount(); i++) {
-            View checkView = chapterContainer.getChildAt(position);
+            View checkView = chapterContainer.getChildAt(position + 1);
             int width = checkView.getMeasuredWidth();
             // This offset puts the middle of the measured child at the middle of the screen. With
             // left 900, width 200 and screen 1080, it is 900 − 540 + 100 = 460. The measured width
@@ -284,7 +284,7 @@ public class CartoonDetailFragment extends BaseFragment {
         intent.putExtra(Intent.EXTRA_TEXT, shareMessage +shareUrl);
         intent.setType("text/plain");
 
-        a(Intent.createChooser(intent, "分享到"));
+        startActivity(Intent.createChooser(intent, "分享到"));
 
     }
 

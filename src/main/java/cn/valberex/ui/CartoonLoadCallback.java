@@ -10,7 +10,7 @@ import cn.valberex.model.CartoonInfo;
 import cn.zalvovo.usercenter.download.ToastUtil;
 
 /**
- * Appends a page of results to popularAdapter. j() is called on success and on the no-data path.
+ * Appends a page of results to popularAdapter. onRefreshComplete() is called on success and on the no-data path.
  * Other failures only show their message in the loading page.
  */
 class CartoonLoadCallback implements LoadCallback<List<CartoonInfo>> {
@@ -23,7 +23,7 @@ class CartoonLoadCallback implements LoadCallback<List<CartoonInfo>> {
     @Override
     public void onSuccess(Context context, List<CartoonInfo> data) {
         owner.popularAdapter.addItems(data);
-        owner.listView.j();
+        owner.listView.onRefreshComplete();
         owner.hideLoadingPage();
     }
 
@@ -33,7 +33,7 @@ class CartoonLoadCallback implements LoadCallback<List<CartoonInfo>> {
         // toast.
         if (resultCode.code == ResultCode.NO_DATA.code) {
             ToastUtil.showToast(ResultCode.NO_DATA.message);
-            owner.listView.j();
+            owner.listView.onRefreshComplete();
         } else {
             owner.setLoadingMessage(resultCode.message);
         }

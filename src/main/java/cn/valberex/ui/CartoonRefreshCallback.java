@@ -22,7 +22,7 @@ class CartoonRefreshCallback implements LoadCallback<List<CartoonInfo>> {
     @Override
     public void onSuccess(Context context, List<CartoonInfo> data) {
         owner.commentAdapter.addItems(data);
-        owner.listView.j();
+        owner.listView.onRefreshComplete();
         owner.hideLoadingPage();
     }
 
@@ -31,7 +31,7 @@ class CartoonRefreshCallback implements LoadCallback<List<CartoonInfo>> {
         // Any ResultCode with the NO_DATA code is treated as the end of data.
         if (resultCode.code == ResultCode.NO_DATA.code) {
             ToastUtil.showToast(ResultCode.NO_DATA.message);
-            owner.listView.j();
+            owner.listView.onRefreshComplete();
         } else {
             owner.setLoadingMessage(resultCode.message);
         }

@@ -21,6 +21,6 @@ class ChapterItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The position indexes this page's slice, so the chapter is read from the adapter, not
         // from the full list.
-        FragmentNavigator.openReader(adapter.detailPage, adapter.detailPage.cartoon.cartoonId, adapter.getChapter(position).sectionId);
+        FragmentNavigator.openRead(adapter.detailPage, adapter.detailPage.cartoon.cartoonId, adapter.getChapter(position).sectionId);
     }
 }

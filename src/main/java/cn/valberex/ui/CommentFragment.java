@@ -11,9 +11,10 @@ import android.widget.EditText;
 import cn.valberex.adapter.CommentAdapter;
 import cn.valberex.api.RequestApi;
 import cn.valberex.ui.fragment.BaseFragment;
-import cn.valberex.views.pulltorefresh.PullToRefreshListView;
-import cn.valberex.views.pulltorefresh.RefreshMode;
 import cn.valberex.zhaixi.R;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 /**
  * 评论
@@ -37,7 +38,7 @@ public class CommentFragment extends BaseFragment {
         listView = (PullToRefreshListView) view.findViewById(R.id.fragment_comment_list_view);
 
         commentAdapter = new CommentAdapter();
-        listView.setMode(RefreshMode.BOTH);
+        listView.setMode(Mode.BOTH);
         listView.setAdapter(commentAdapter);
 
         // Without arguments nothing loads, commentInput stays null, and no listeners are attached.

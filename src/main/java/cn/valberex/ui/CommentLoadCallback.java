@@ -6,7 +6,7 @@ import cn.valberex.api.Callback;
 import cn.valberex.api.ResultCode;
 import cn.valberex.model.DateListInfo;
 
-import org.aurora.library.views.Toaster;
+import org.aurora.library.views.ToastUtils;
 
 /**
  * content: 评论加载回调
@@ -39,7 +39,7 @@ class CommentLoadCallback extends Callback<DateListInfo> {
         if (fragment.commentAdapter.getCount() == 0) {
             fragment.setLoadingMessage(error.message);
         } else {
-            Toaster.show(error.message);
+            ToastUtils.show(error.message);
         }
     }
 

@@ -2,13 +2,12 @@ package cn.valberex.ui;
 
 import android.widget.ListView;
 
-import cn.valberex.views.pulltorefresh.PullToRefreshBase;
-import cn.valberex.views.pulltorefresh.RefreshListener;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * content: 评论刷新
  */
-class CommentRefreshListener implements RefreshListener<ListView> {
+class CommentRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     final CommentFragment fragment;
 

@@ -7,7 +7,7 @@ import cn.valberex.api.ResultCode;
 import cn.valberex.model.DateListInfo;
 import cn.valberex.util.PageTracker;
 
-import org.aurora.library.views.Toaster;
+import org.aurora.library.views.ToastUtils;
 
 /**
  * content: 评论发送回调
@@ -22,14 +22,14 @@ class CommentSendCallback extends Callback<DateListInfo> {
     @Override
     public void onSuccess(Context context, DateListInfo result) {
         PageTracker.trackEvent(context, "label_comment_send");
-        Toaster.show("评论成功");
+        ToastUtils.show("评论成功");
         // The comment count is not updated here, only the list.
         sendListener.fragment.commentAdapter.addData(result.dates, true);
     }
 
     @Override
     public void onError(Context context, ResultCode error) {
-        Toaster.show(error.message);
+        ToastUtils.show(error.message);
     }
 
     @Override

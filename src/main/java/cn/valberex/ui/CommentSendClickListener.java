@@ -25,7 +25,7 @@ class CommentSendClickListener implements View.OnClickListener {
         String commentStr = fragment.commentInput.getText().toString();
         if (!TextUtils.isEmpty(commentStr)) {
             long existSectionId = System.currentTimeMillis();
-            fragment.showProgress();
+            fragment.showDefaultProgress();
             RequestApi.queryTags(v.getContext(), fragment.sectionId, commentStr, new CommentSendCallback(this));
         }
     }

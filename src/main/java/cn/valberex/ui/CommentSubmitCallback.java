@@ -8,7 +8,7 @@ import cn.valberex.model.DateListInfo;
 import cn.valberex.util.PageTracker;
 import cn.valberex.zhaixi.R;
 
-import org.aurora.library.views.Toaster;
+import org.aurora.library.views.ToastUtils;
 
 /**
  * content: 评论提交回调
@@ -24,7 +24,7 @@ class CommentSubmitCallback extends Callback<DateListInfo> {
     public void onSuccess(Context context, DateListInfo result) {
         // Logs the event before updating the list.
         PageTracker.trackEvent(context, "label_comment_send");
-        Toaster.show("评论成功");
+        ToastUtils.show("评论成功");
         // Passes true, the same flag CommentLoadCallback passes on a refresh.
         submitListener.detailPage.commentAdapter.addData(result.dates, true);
 
@@ -35,7 +35,7 @@ class CommentSubmitCallback extends Callback<DateListInfo> {
 
     @Override
     public void onError(Context context, ResultCode error) {
-        Toaster.show(error.message);
+        ToastUtils.show(error.message);
     }
 
     @Override

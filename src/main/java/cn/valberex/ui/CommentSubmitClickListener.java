@@ -29,7 +29,7 @@ class CommentSubmitClickListener implements View.OnClickListener {
             commentStr = commentStr.replaceAll("[\\ud800\\udc00-\\udbff\\udfff\\ud800-\\udfff]", "**");
             // Progress appears only when a request is sent. CommentSubmitCallback.onFinish hides
             // it.
-            detailPage.showProgress();
+            detailPage.showDefaultProgress();
             long existSectionId = System.currentTimeMillis();
             RequestApi.queryTags(v.getContext(), detailPage.cartoon.cartoonId, commentStr, new CommentSubmitCallback(this));
         }

@@ -19,7 +19,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
         // position that yields null opens nothing.
         CartoonInfo cartoonInfo = (CartoonInfo) parent.getItemAtPosition(position);
         if (cartoonInfo != null) {
-            FragmentNavigator.openCartoon(owner, cartoonInfo);
+            FragmentNavigator.openDetail(owner, cartoonInfo);
         }
     }
 }

@@ -53,9 +53,9 @@ public class MainTabsFragment extends BaseFragment {
     }
 
     private void initUserCenter(Context context) {
-        // Binds the singleton user center to this fragment. The binding is released in u().
+        // Binds the singleton user center to this fragment. The binding is released in onDestroy().
         UserCenterManager.getInstance().bind(new UserCenterCallback(this, context));
-        CartoonService.getInstance().setFragmentManager(getActivity().f());
+        CartoonService.getInstance().setFragmentManager(getActivity().getSupportFragmentManager());
         CartoonService.getInstance().setServerUrl("http://api.example/");
         CartoonService.getInstance().setListener(new UserCenterDataCallback(this));
         // Collection actions open the detail page through this fragment.
@@ -69,8 +69,8 @@ public class MainTabsFragment extends BaseFragment {
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onDestroy() {
+        super.onDestroy();
         // Pairs with the bind in initUserCenter.
         UserCenterManager.getInstance().unbind();
     }

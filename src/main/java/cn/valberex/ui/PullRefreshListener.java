@@ -2,13 +2,12 @@ package cn.valberex.ui;
 
 import android.widget.ListView;
 
-import cn.valberex.views.pulltorefresh.PullToRefreshBase;
-import cn.valberex.views.pulltorefresh.n;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * a() reloads the recommend list and b() reloads the popular list, both through RankFragment.
+ * Pull down reloads the current ranking from the start; pull up loads its next page.
  */
-class PullRefreshListener implements n<ListView> {
+class PullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     final RankFragment owner;
 
     PullRefreshListener(RankFragment owner) {
@@ -16,12 +15,12 @@ class PullRefreshListener implements n<ListView> {
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
-        owner.loadRecommendList(refreshView.getContext());
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+        owner.refreshCurrentRanking(refreshView.getContext());
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
-        owner.loadPopularList(refreshView.getContext());
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+        owner.loadCurrentRanking(refreshView.getContext());
     }
 }

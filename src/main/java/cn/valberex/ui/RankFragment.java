@@ -13,9 +13,10 @@ import cn.valberex.adapter.RankListAdapter;
 import cn.valberex.loader.RankLoader;
 import cn.valberex.model.RankType;
 import cn.valberex.ui.fragment.BaseFragment;
-import cn.valberex.views.pulltorefresh.Mode;
-import cn.valberex.views.pulltorefresh.PullToRefreshListView;
 import cn.valberex.zhaixi.R;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 /**
  * Shows the popular and comment rankings in one list. Each tab keeps its own adapter, and rankType
@@ -97,7 +98,7 @@ public class RankFragment extends BaseFragment implements OnClickListener{
 	/**
 	 * Any rankType other than the popular code loads the comment ranking.
 	 */
-	private void loadCurrentRanking(Context context) {
+	void loadCurrentRanking(Context context) {
 		if (rankType == RankType.RANK_POPULAR.code) {
 			loadPopularRanking(context);
 		} else {
@@ -106,7 +107,7 @@ public class RankFragment extends BaseFragment implements OnClickListener{
 	}
 	
 	// clears the list of the current tab and loads it from the start
-	private void refreshCurrentRanking(Context context)
+	void refreshCurrentRanking(Context context)
 	{
 		if(rankType == RankType.RANK_POPULAR.code)
 		{

@@ -18,6 +18,6 @@ class ReadChapterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes 1 in the slot where chapter items pass their sectionId.
-        FragmentNavigator.openReader(infoCallback.detailPage, infoCallback.detailPage.cartoon.cartoonId, 1);
+        FragmentNavigator.openRead(infoCallback.detailPage, infoCallback.detailPage.cartoon.cartoonId, 1);
     }
 }

@@ -63,7 +63,7 @@ public class ReadFragment extends BaseFragment {
      * Reads the cartoon and section ids from the arguments. Without arguments, both stay 0.
      */
     private void removeProgressView() {
-        Bundle args = h();
+        Bundle args = getArguments();
         if (args != null) {
             cartoonId = args.getInt("read_cartoon_id");
             sectionId = args.getInt("read_section_id");
@@ -97,7 +97,7 @@ public class ReadFragment extends BaseFragment {
      * they are put in front.
      */
     void loadPage(Context context, int sectionId, boolean toLast) {
-        showProgress();
+        showDefaultProgress();
         ChapterLoader.loadChapters(context, cartoonId, sectionId, new SectionLoadCallback(this, toLast));
     }
 
@@ -112,8 +112,8 @@ public class ReadFragment extends BaseFragment {
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onDestroy() {
+        super.onDestroy();
         // Drops the loaded pages after the base-class call.
         pageAdapter.clearItems();
     }

@@ -16,7 +16,7 @@ class RecommendAdCallback extends Callback<SwitchInfo> {
     }
 
     @Override
-    public void onResult(Context context, SwitchInfo data) {
+    public void onSuccess(Context context, SwitchInfo data) {
         // Ads are fetched only when showFlag is 1, and data.size entries are requested. Errors and
         // finish are ignored, so the banner container keeps its current state.
         if (data != null && data.showFlag == 1) {

@@ -23,7 +23,7 @@ class RecommendDataCallback extends Callback<List<CartoonInfo>> {
     }
 
     @Override
-    public void onResult(Context context, List<CartoonInfo> data) {
+    public void onSuccess(Context context, List<CartoonInfo> data) {
         // Indices 0–5 fill the upper grid and 6 onward the lower grid. With 12 items each grid
         // gets six. With 4 items the lower grid gets none.
         if (data != null) {
@@ -40,11 +40,11 @@ class RecommendDataCallback extends Callback<List<CartoonInfo>> {
             }
             owner.upGridAdapter.addItems(upData);
             owner.downGridAdapter.addItems(downData);
+            owner.hideLoadingPage();
         } else {
             // Null data is reported as NO_DATA.
             onError(context, ResultCode.NO_DATA);
         }
-        owner.hideLoadingPage();
     }
 
     @Override

@@ -18,6 +18,6 @@ class RecommendDownItemClickListener implements AdapterView.OnItemClickListener 
             long id) {
         // The position indexes downGridAdapter directly. This grid holds items from the seventh
         // onward.
-        FragmentNavigator.openCartoon(owner, (CartoonInfo) owner.downGridAdapter.getItem(position));
+        FragmentNavigator.openDetail(owner, (CartoonInfo) owner.downGridAdapter.getItem(position));
     }
 }

@@ -13,7 +13,7 @@ import cn.valberex.api.RequestApi;
 import cn.valberex.ui.fragment.BaseFragment;
 import cn.valberex.zhaixi.R;
 
-import org.aurora.library.views.list.scrollable.ScrollableGridView;
+import cn.zalvovo.usercenter.view.ScrollableGridView;
 
 /**
  * 推荐界面的fragment

@@ -18,6 +18,6 @@ class RecommendUpItemClickListener implements AdapterView.OnItemClickListener {
             long id) {
         // The position indexes upGridAdapter directly. This grid holds the first six recommend
         // items.
-        FragmentNavigator.openCartoon(owner, (CartoonInfo) owner.upGridAdapter.getItem(position));
+        FragmentNavigator.openDetail(owner, (CartoonInfo) owner.upGridAdapter.getItem(position));
     }
 }

@@ -17,6 +17,6 @@ class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the comments screen, keyed by this cartoon's cartoonId.
-        FragmentNavigator.openComments(detailPage, detailPage.cartoon.cartoonId);
+        FragmentNavigator.openComment(detailPage, detailPage.cartoon.cartoonId);
     }
 }

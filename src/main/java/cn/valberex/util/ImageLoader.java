@@ -7,31 +7,35 @@ import android.widget.ImageView;
 
 import cn.valberex.zhaixi.R;
 
-import org.aurora.library.b.b.d_2;
-import org.aurora.library.b.b.f_2;
-import org.aurora.library.b.b.g_2;
-import org.aurora.library.b.b.j;
-import org.aurora.library.b.b.l;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 public class ImageLoader {
 
-	private static f_2 createDisplayOptions(Context context, int res) {
-		f_2 builder = new f_2().a(true).c(true).b(res).c(res).a(res);
+	private static DisplayImageOptions.Builder createDisplayOptions(Context context, int res) {
+		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder().resetViewBeforeLoading(true)
+				.cacheOnDisk(true).showImageForEmptyUri(res).showImageOnFail(res).showImageOnLoading(res);
 		return builder;
 	}
 
 	public static void pauseAndResume() {
-		g_2.a().b();
-		g_2.a().d();
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().clearMemoryCache();
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().stop();
 	}
 
 	public static void init(Context cxt) {
-		d_2 options = new f_2()
-				.a(new org.aurora.library.b.b.c.b(200))
-				.a(org.aurora.library.b.b.a.e.EXACTLY)
-				.a(true)
-				.c(true)
-				.a();
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+				.displayer(new FadeInBitmapDisplayer(200))
+				.imageScaleType(ImageScaleType.EXACTLY)
+				.resetViewBeforeLoading(true)
+				.cacheOnDisk(true)
+				.build();
 		Integer[] sizes = ScreenUtil.getScreenSize(cxt);
 
 		// Cap decoded image size relative to the screen
@@ -47,21 +51,21 @@ public class ImageLoader {
 			maxHeight = (int) (sizes[1] / 2);
 		}
 
-		j config = new l(cxt)
-				.a(new org.aurora.library.b.a.a.b.c())
-				.a(org.aurora.library.b.b.a.h.FIFO)
-				.a(new org.aurora.library.b.a.b.a.b(1024 * 1024 * 2))
-				.e(1024 * 1024 * 50)
-				.a(maxWidth, maxHeight)
-				.a()
-				.c(1024 * 1024 * 2)
-				.d(13)
-				.b(3)
-				.a(5)
-				.a(options)
-				.b();
-		g_2.a().a(config);
-		g_2.a().a(true);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(cxt)
+				.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.tasksProcessingOrder(QueueProcessingType.FIFO)
+				.memoryCache(new LruMemoryCache(1024 * 1024 * 2))
+				.diskCacheSize(1024 * 1024 * 50)
+				.memoryCacheExtraOptions(maxWidth, maxHeight)
+				.denyCacheImageMultipleSizesInMemory()
+				.memoryCacheSize(1024 * 1024 * 2)
+				.memoryCacheSizePercentage(13)
+				.threadPriority(3)
+				.threadPoolSize(5)
+				.defaultDisplayImageOptions(options)
+				.build();
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(config);
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().handleSlowNetwork(true);
 	}
 
 	public static void display(ImageView v, String url, int res) {
@@ -69,24 +73,25 @@ public class ImageLoader {
 				|| url.equals(v.getTag(R.id.image_url)))
 			return;
 		v.setTag(R.id.image_url, url);
-		d_2 options = createDisplayOptions(v.getContext(), res).a(true).b(true)
-				.a();
-		g_2.a().a(url, v, options, null);
+		DisplayImageOptions options = createDisplayOptions(v.getContext(), res).resetViewBeforeLoading(true)
+				.cacheInMemory(true).build();
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, v, options, null);
 	}
 
 	public static void display(ImageView v, String url,
-			org.aurora.library.b.b.f.a listener) {
+			ImageLoadingListener listener) {
 		if (v == null || TextUtils.isEmpty(url)
 				|| url.equals(v.getTag(R.id.image_url)))
 			return;
 		v.setTag(R.id.image_url, url);
-		d_2 options = createDefaultOptions(v.getContext()).a(true).c(true)
-				.a();
-		g_2.a().a(url, v, options, listener);
+		DisplayImageOptions options = createDefaultOptions(v.getContext()).resetViewBeforeLoading(true)
+				.cacheOnDisk(true).build();
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, v, options, listener);
 	}
 
-	private static f_2 createDefaultOptions(Context context) {
-		f_2 builder = new f_2().a(true).c(true).b(null).c(null).a((Drawable)null);
+	private static DisplayImageOptions.Builder createDefaultOptions(Context context) {
+		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder().resetViewBeforeLoading(true)
+				.cacheOnDisk(true).showImageForEmptyUri(null).showImageOnFail(null).showImageOnLoading((Drawable)null);
 		return builder;
 	}
 

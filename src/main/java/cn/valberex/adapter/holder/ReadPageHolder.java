@@ -5,7 +5,7 @@ import android.view.View;
 import cn.valberex.model.ChapterSegment;
 import cn.valberex.util.ImageLoader;
 import cn.valberex.zhaixi.R;
-import cn.falcon.photogallery.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 /**
  * 视图和数据绑定

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -143,7 +144,7 @@ public class BaseFragment extends Fragment {
 		if ((activity = getActivity()) != null) {
 			try {
 				// An IllegalStateException is swallowed, so the pop is dropped without notice.
-				activity.getSupportFragmentManager().d();
+				activity.getSupportFragmentManager().popBackStackImmediate();
 			} catch (IllegalStateException e) {
 			}
 		}
@@ -165,8 +166,8 @@ public class BaseFragment extends Fragment {
 
 	// restores the serializable params from the saved state
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		if (savedInstanceState != null) {
 			serializableParams = savedInstanceState
 					.getSerializable("SerializableParams");
@@ -201,11 +202,11 @@ public class BaseFragment extends Fragment {
 		// Without an activity nothing is added, although this.stackName has already been set.
 		if ((activity = getActivity()) != null) {
 			FragmentTransaction trans = activity.getSupportFragmentManager().beginTransaction();
-			fragment.g(bundle);
-			trans.a(containerId, fragment, key);
-			trans.a(stackName);
-			trans.c();
-			activity.getSupportFragmentManager().b();
+			fragment.setArguments(bundle);
+			trans.add(containerId, fragment, key);
+			trans.addToBackStack(stackName);
+			trans.commit();
+			activity.getSupportFragmentManager().executePendingTransactions();
 		}
 	}
 
@@ -238,7 +239,8 @@ public class BaseFragment extends Fragment {
 		FragmentActivity activity;
 		if ((activity = getActivity()) != null) {
 			try {
-				activity.getSupportFragmentManager().a(stackName, 1);
+				activity.getSupportFragmentManager().popBackStack(stackName,
+						FragmentManager.POP_BACK_STACK_INCLUSIVE);
 			} catch (IllegalStateException e) {
 			}
 		}
@@ -277,10 +279,10 @@ public class BaseFragment extends Fragment {
 
 	// notifies a parent BaseFragment and removes the overlays and the content views
 	@Override
-	public void e() {
-		Fragment parent = i();
+	public void onDestroyView() {
+		Fragment parent = getParentFragment();
 		if (parent != null && parent instanceof BaseFragment) {
-			((BaseFragment) parent).onChildDestroyed(j());
+			((BaseFragment) parent).onChildDestroyed(getId());
 		}
 
 		removeLoadingPage();
@@ -288,7 +290,7 @@ public class BaseFragment extends Fragment {
 		if (getView() != null) {
 			((ViewGroup) getView()).removeAllViews();
 		}
-		super.e();
+		super.onDestroyView();
 	}
 
 	public void showLoadingPage(int containerId) {
@@ -308,18 +310,18 @@ public class BaseFragment extends Fragment {
 
 	// keeps the serializable params in the saved state
 	@Override
-	public void e(Bundle outState) {
+	public void onSaveInstanceState(Bundle outState) {
 		if (serializableParams != null) {
 			outState.putSerializable("SerializableParams", serializableParams);
 		}
-		super.e(outState);
+		super.onSaveInstanceState(outState);
 	}
 
 	// starts tracking the page
 	@Override
-	public void s() {
+	public void onResume() {
 
-		super.s();
+		super.onResume();
 		// An empty page name, which is the default, turns tracking off; subclasses supply a name
 		// through getPageName.
 		if (!TextUtils.isEmpty(getPageName())) {
@@ -329,11 +331,11 @@ public class BaseFragment extends Fragment {
 
 	// ends tracking the page and releases the title bar
 	@Override
-	public void t() {
+	public void onPause() {
 		if (!TextUtils.isEmpty(getPageName())) {
 			PageTracker.onPageEnd(this, getPageName());
 		}
 		TitleBarHelper.release(getActivity().findViewById(R.id.title_bar));
-		super.t();
+		super.onPause();
 	}
 }

@@ -22,7 +22,7 @@ class TitleClickListener implements View.OnClickListener {
             // through with no action.
             switch (v.getId()) {
                 case R.id.search_tag:
-                    CartoonService.getInstance().showSearchFragment(R.id.main, titleBar.listener.k().f());
+                    CartoonService.getInstance().showSearchFragment(R.id.main, titleBar.listener.getActivity().getSupportFragmentManager());
                     break;
                 case R.id.user_center_tag:
                     // 用户中心
