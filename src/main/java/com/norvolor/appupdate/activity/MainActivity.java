@@ -12,12 +12,12 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.mipmap.icon_launcher);
-		Button bt_update = (Button) findViewById(R.string.abc_activitychooserview_choose_application);
-		Button bt_suggest = (Button) findViewById(R.string.abc_searchview_description_clear);
-		Button bt_notice=(Button)findViewById(R.string.abc_searchview_description_query);
+		setContentView(R.layout.appupdate_demo);
+		Button bt_update = (Button) findViewById(R.id.bt_update);
+		Button bt_suggest = (Button) findViewById(R.id.bt_suggest);
+		Button bt_notice=(Button)findViewById(R.id.bt_notice);
 
-		updateManager = new UpdateManager(MainActivity.this, R.drawable.abc_ab_share_pack_mtrl_alpha);
+		updateManager = new UpdateManager(MainActivity.this, R.mipmap.icon_launcher);
 		bt_update.setOnClickListener(new UpdateClickListener(this));
 		bt_suggest.setOnClickListener(new SuggestClickListener(this));
 		bt_notice.setOnClickListener(new NoticeClickListener(this));

@@ -1,6 +1,6 @@
 package com.norvolor.appupdate.activity;
 
-import com.norvolor.appupdate.model.SuggestItem;
+import com.norvolor.appupdate.model.Suggestion;
 import com.norvolor.appupdate.report.ReportManager;
 import com.norvolor.appupdate.request.ResponseHandler;
 import com.norvolor.appupdate.request.UpdateResponse;
@@ -9,7 +9,7 @@ import com.norvolor.appupdate.util.DialogHelper;
 
 import java.util.List;
 
-class SuggestQueryCallback extends ResponseHandler<List<SuggestItem>> {
+class SuggestQueryCallback extends ResponseHandler<List<Suggestion>> {
     final UpdateManager manager;
     private final String suggestText;
 
@@ -19,7 +19,7 @@ class SuggestQueryCallback extends ResponseHandler<List<SuggestItem>> {
     }
 
     @Override
-    public void onSuccess(List<SuggestItem> res, UpdateResponse response, Object extra) {
+    public void onSuccess(List<Suggestion> res, UpdateResponse response, Object extra) {
         boolean isEvaluation = this.manager.prefs.getBoolean("isEvaluation", false);
         boolean isSuggest = this.manager.prefs.getBoolean("issuggest", false);
 

@@ -1,6 +1,6 @@
 package com.norvolor.appupdate.activity;
 
-import com.norvolor.appupdate.json.JsonUtils;
+import com.norvolor.appupdate.util.JsonUtils;
 import com.norvolor.appupdate.model.ResultResponse;
 import com.norvolor.appupdate.report.Report;
 import com.norvolor.appupdate.report.ReportCallback;

@@ -47,6 +47,11 @@ class UpdateCheckCallback extends ResponseHandler<UpdateInfo> {
                 while (iterator.hasNext()) {
                     ((StatusListener) iterator.next()).onMessage("");
                 }
+            } else {
+                Iterator iterator = this.manager.listeners.iterator();
+                while (iterator.hasNext()) {
+                    ((StatusListener) iterator.next()).onFinish();
+                }
             }
         }
     }

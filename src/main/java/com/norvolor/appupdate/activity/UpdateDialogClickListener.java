@@ -12,6 +12,8 @@ import java.util.Iterator;
 
 class UpdateDialogClickListener implements View.OnClickListener{
     final UpdateManager manager;
+    // 所有更新对话框共用一个下载监听，只注册一次
+    private static DownloadCallback downloadCallback;
 
     UpdateDialogClickListener(UpdateManager manager) {
         this.manager = manager;
@@ -65,13 +67,15 @@ class UpdateDialogClickListener implements View.OnClickListener{
                     this.manager.context.startActivity(intent);
                     return;
                 }
+                if (downloadCallback == null) {
+                    downloadCallback = new DownloadCallback(this);
+                }
+                DownloadManager.getInstance().addListener(downloadCallback);
                 DownloadManager.getInstance().download(this.manager.context,
                         this.manager.downloadUrl,
                         this.manager.apkBaseName + ".apk",
                         true,
                         this.manager.versionCode);
-
-                DownloadManager.getInstance().addListener(new DownloadCallback(this));
                 break;
             default:
         }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.norvolor.appupdate.download.DownloadManager;
-import com.norvolor.appupdate.json.JsonUtils;
+import com.norvolor.appupdate.util.JsonUtils;
 import com.norvolor.appupdate.model.UpdateRequest;
 import com.norvolor.appupdate.report.ReportManager;
 import com.norvolor.appupdate.request.UpdateApi;

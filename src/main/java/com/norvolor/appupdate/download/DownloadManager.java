@@ -75,7 +75,7 @@ public class DownloadManager {
 		Notification notification = new Notification();
 		notification.icon = icon == 0 ? android.R.drawable.stat_sys_download : icon;
 		notification.tickerText = fileName + " 开始下载";
-		String remainTime = "    剩余："+remainingTime+"秒";
+		String remainTime = "    剩余："+remainingTime/1000/60+"分 "+remainingTime/1000%60+"秒";
 		if (remainingTime == 0) {
 			remainTime = "";
 		}

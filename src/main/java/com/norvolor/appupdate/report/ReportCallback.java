@@ -21,7 +21,7 @@ public abstract class ReportCallback {
             // 请求失败，保存报告到本地缓存
             ReportManager.saveReport(report.reportUrl, report.reportData);
         }
-        if (error instanceof com.android.volley.n) {
+        if (error instanceof com.android.volley.NoConnectionError) {
             onNetworkError();
         } else {
             try {

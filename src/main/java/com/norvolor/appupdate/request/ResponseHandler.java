@@ -12,7 +12,7 @@ public abstract class ResponseHandler<T> {
 
     public ResponseHandler() {
         // Resolved once per instance, so T must be fixed by the subclass itself. For example, new
-        // ResponseHandler<AppInfo>() {} yields AppInfo.
+        // ResponseHandler<UpdateInfo>() {} yields UpdateInfo.
         this.type = resolveType(getClass());
     }
 

@@ -2,7 +2,7 @@ package com.norvolor.appupdate.request;
 
 import android.content.Context;
 
-import com.norvolor.appupdate.model.AppInfo;
+import com.norvolor.appupdate.model.UpdateInfo;
 import com.norvolor.appupdate.model.AppParams;
 import com.norvolor.appupdate.model.Suggestion;
 
@@ -25,7 +25,7 @@ public class UpdateApi {
     /**
      * 检测升级
      */
-    public static void checkUpdate(Context context, AppParams appSecret, ResponseHandler<AppInfo> handler) {
+    public static void checkUpdate(Context context, AppParams appSecret, ResponseHandler<UpdateInfo> handler) {
         RequestBuilder request = new RequestBuilder(context);
         request.fillBody(appSecret);
         UpdateApi.execute(request, handler);
@@ -43,7 +43,7 @@ public class UpdateApi {
     /**
      * 获取app信息
      */
-    public static void getAppInfo(Context context, AppParams appSecret, ResponseHandler<AppInfo> handler) {
+    public static void getAppInfo(Context context, AppParams appSecret, ResponseHandler<UpdateInfo> handler) {
         RequestBuilder request = new RequestBuilder(context);
         request.fillBody(appSecret);
         UpdateApi.execute(request, handler);

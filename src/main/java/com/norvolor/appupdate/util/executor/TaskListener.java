@@ -1,0 +1,9 @@
+package com.norvolor.appupdate.util.executor;
+
+/**
+ * 任务开始执行的回调
+ */
+public interface TaskListener {
+
+    void onTaskStarted(WorkerTask task);
+}
