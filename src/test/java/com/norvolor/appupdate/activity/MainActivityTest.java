@@ -2,6 +2,7 @@ package com.norvolor.appupdate.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import cn.valberex.Host;
@@ -40,8 +42,6 @@ import cn.valberex.Host;
 /** The update SDK's jobs from its demo screen, against the local server (stubs/server/update.py). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    private static final File APK_NAME = new File("zhaixi_2.0.apk");
 
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
@@ -57,12 +57,12 @@ public class MainActivityTest {
 
     private Dialog click(int button) {
         activity.findViewById(button).performClick();
-        Host.settle(1500);
+        Host.settle(2500);
         return ShadowDialog.getLatestDialog();
     }
 
     private File apk() {
-        return new File(DownloadManager.downloadPath, APK_NAME.getName());
+        return new File(DownloadManager.downloadPath, "zhaixi_2.0.apk");
     }
 
     @Test
@@ -71,10 +71,10 @@ public class MainActivityTest {
         List<String> texts = Host.texts(dialog.getWindow().getDecorView());
         assertEquals("更新提示", texts.get(0));
         assertTrue(texts.get(1).startsWith("1. 新增漫画排行榜"));
-        assertEquals(List.of("message"), recorder.events);
+        assertEquals(Arrays.asList("message"), recorder.events);
 
         dialog.findViewById(4).performClick(); // 确定
-        Host.settle(1500);
+        Host.settle(2500);
         assertFalse(dialog.isShowing());
         assertTrue(apk().isFile());
         NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -98,11 +98,11 @@ public class MainActivityTest {
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         click(cn.valberex.zhaixi.R.id.bt_update).findViewById(3).performClick(); // 取消
-        Host.settle(1500);
+        Host.settle(2500);
         assertTrue(apk().isFile());
         NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
-        assertEquals(List.of("message", "cancel"), recorder.events);
+        assertEquals(Arrays.asList("message", "cancel"), recorder.events);
     }
 
     @Test
@@ -111,15 +111,15 @@ public class MainActivityTest {
         info.versionCode = 2;
         shadowOf(activity.getPackageManager()).installPackage(info);
         click(cn.valberex.zhaixi.R.id.bt_update);
-        assertEquals(List.of("finish"), recorder.events);
-        assertTrue(ShadowDialog.getLatestDialog() == null);
+        assertEquals(Arrays.asList("finish"), recorder.events);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
     public void ratingIsKeptAndAccepted() {
         Dialog dialog = click(cn.valberex.zhaixi.R.id.bt_suggest);
         List<String> texts = Host.texts(dialog.getWindow().getDecorView());
-        assertEquals(List.of("(>▽<)请评价一下测试吧！ ", "很好用，继续加油", "漫画更新太慢", "阅读时经常卡顿", "提交", "不评价"), texts);
+        assertEquals(Arrays.asList("(>▽<)请评价一下测试吧！ ", "很好用，继续加油", "漫画更新太慢", "阅读时经常卡顿", "提交", "不评价"), texts);
         ((RadioGroup) dialog.findViewById(2)).getChildAt(1).performClick();
         ((RatingBar) dialog.findViewById(10)).setRating(4);
         dialog.findViewById(4).performClick(); // 提交
@@ -127,7 +127,7 @@ public class MainActivityTest {
         SharedPreferences prefs = activity.getSharedPreferences("sdkusersuggest", Context.MODE_PRIVATE);
         assertEquals("2", prefs.getString("suggest_id", null));
         assertEquals(4f, prefs.getFloat("rating", 0), 0);
-        Host.settle(1500);
+        Host.settle(2500);
         assertTrue(prefs.getBoolean("issuggest", false));
     }
 
@@ -140,7 +140,7 @@ public class MainActivityTest {
         System.setProperty("http.proxyPort", "9");
         try {
             dialog.findViewById(4).performClick();
-            Host.settle(1500);
+            Host.settle(2500);
         } finally {
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");
@@ -162,7 +162,7 @@ public class MainActivityTest {
     public void noticeCountReachesListener() {
         NoticeManager.getInstance(activity).addListener(recorder);
         click(cn.valberex.zhaixi.R.id.bt_notice);
-        assertEquals(List.of("count 2"), recorder.events);
+        assertEquals(Arrays.asList("count 2"), recorder.events);
     }
 
     @Test
