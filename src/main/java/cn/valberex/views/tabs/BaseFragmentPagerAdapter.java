@@ -83,10 +83,10 @@ public abstract class BaseFragmentPagerAdapter extends PagerAdapter {
 		while (fragments.size() <= position) {
 			fragments.add(null);
 		}
-		f.d(false);
-		f.e(false);
+		f.setMenuVisibility(false);
+		f.setUserVisibleHint(false);
 		fragments.set(position, f);
-		curTransaction.a(container.getId(), f);
+		curTransaction.add(container.getId(), f);
 		return f;
 	}
 
@@ -116,7 +116,7 @@ public abstract class BaseFragmentPagerAdapter extends PagerAdapter {
 						while (fragments.size() <= index) {
 							fragments.add(null);
 						}
-						f.d(false);
+						f.setMenuVisibility(false);
 						fragments.set(index, f);
 					}
 				}
@@ -125,11 +125,11 @@ public abstract class BaseFragmentPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void a(final ViewGroup container) {
+	public void startUpdate(final ViewGroup container) {
 	}
 
 	@Override
-	public void a(final ViewGroup container, final int position,
+	public void destroyItem(final ViewGroup container, final int position,
 			final Object object) {
 		final Fragment f = (Fragment) object;
 		if (curTransaction == null) {
@@ -144,12 +144,12 @@ public abstract class BaseFragmentPagerAdapter extends PagerAdapter {
 		// created at this position.
 		savedStates.set(position, fragmentManager.saveFragmentInstanceState(f));
 		fragments.set(position, null);
-		curTransaction.a(f);
+		curTransaction.remove(f);
 	}
 
 	@Override
 	public boolean isViewFromObject(final View view, final Object other) {
-		return ((Fragment) other).r() == view;
+		return ((Fragment) other).getView() == view;
 	}
 
 	public Fragment getFragment(final int position) {
@@ -158,29 +158,29 @@ public abstract class BaseFragmentPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void b(final ViewGroup container) {
+	public void finishUpdate(final ViewGroup container) {
 		// The pending transaction is committed once and cleared, so the next add or remove opens a
 		// new one.
 		if (curTransaction != null) {
-			curTransaction.c();
+			curTransaction.commit();
 			curTransaction = null;
-			fragmentManager.b();
+			fragmentManager.executePendingTransactions();
 		}
 	}
 
 	@Override
-	public void b(final ViewGroup container, final int position, final Object object) {
+	public void setPrimaryItem(final ViewGroup container, final int position, final Object object) {
 		final Fragment fragment = (Fragment) object;
 		// Acts only when the primary object changes: the old one gets false, the new one true, and
 		// null leaves no primary.
 		if (fragment != curPrimary) {
 			if (curPrimary != null) {
-				curPrimary.d(false);
-				curPrimary.e(false);
+				curPrimary.setMenuVisibility(false);
+				curPrimary.setUserVisibleHint(false);
 			}
 			if (fragment != null) {
-				fragment.d(true);
-				fragment.e(true);
+				fragment.setMenuVisibility(true);
+				fragment.setUserVisibleHint(true);
 			}
 			curPrimary = fragment;
 		}

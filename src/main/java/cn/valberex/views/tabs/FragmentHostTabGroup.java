@@ -28,15 +28,15 @@ public class FragmentHostTabGroup extends FragmentTabGroup {
             return;
         }
 
-        FragmentTransaction ft = getFragmentManager().a();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         // currentIndex is -1 before the first selection, so there is no old tab to hide then.
         TabInfo oldTab = currentIndex != -1 ? tabs.get(currentIndex) : null;
         Fragment oldFragment = currentIndex != -1 ? findFragment(oldTab.tag) : null;
 
         if (oldTab != null && oldFragment != null) {
-            oldFragment.d(false);
-            oldFragment.e(false);
-            ft.b(oldFragment);
+            oldFragment.setMenuVisibility(false);
+            oldFragment.setUserVisibleHint(false);
+            ft.hide(oldFragment);
         }
 
         TabInfo tab = tabs.get(position);
@@ -47,18 +47,18 @@ public class FragmentHostTabGroup extends FragmentTabGroup {
             // by tag and reuse that instance.
             if (fragment == null) {
                 fragment = Fragment.instantiate(getContext(), tab.clazz.getName(), tab.args);
-                fragment.c(true);
-                ft.a(getContainerId(), fragment, tab.tag);
+                fragment.setHasOptionsMenu(true);
+                ft.add(getContainerId(), fragment, tab.tag);
             }
             else {
-                fragment.d(true);
-                fragment.e(true);
-                ft.c(fragment);
+                fragment.setMenuVisibility(true);
+                fragment.setUserVisibleHint(true);
+                ft.show(fragment);
             }
         }
 
-        // Recorded before ft.c() runs, so a repeat call for this position returns early.
+        // Recorded before ft.commit() runs, so a repeat call for this position returns early.
         this.currentIndex = position;
-        ft.c();
+        ft.commit();
     }
 }

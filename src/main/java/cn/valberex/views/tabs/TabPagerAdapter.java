@@ -46,8 +46,8 @@ class TabPagerAdapter extends BaseFragmentPagerAdapter {
 	}
 
 	@Override
-	public void b(final ViewGroup container, final int position, final Object object) {
-		super.b(container, position, object);
+	public void setPrimaryItem(final ViewGroup container, final int position, final Object object) {
+		super.setPrimaryItem(container, position, object);
 
 		if (group.tabInfos != null && !group.tabInfos.isEmpty()) {
 			final TabInfo tab = group.tabInfos.get(position);
@@ -55,7 +55,7 @@ class TabPagerAdapter extends BaseFragmentPagerAdapter {
 			// can look it up later.
 			if (tab.tag == null) {
 				final Fragment fragment = (Fragment) object;
-				final String tag = fragment.g();
+				final String tag = fragment.getTag();
 				tab.tag = tag;
 			}
 		}

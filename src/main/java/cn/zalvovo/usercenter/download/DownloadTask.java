@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import cn.zalvovo.usercenter.netroid.d.f;
+import cn.zalvovo.usercenter.netroid.toolbox.FileDownloader;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageRequest;
@@ -20,7 +20,7 @@ import java.text.DecimalFormat;
 public class DownloadTask {
 
     public String fileName;
-    public f request;
+    public FileDownloader.DownloadController request;
     public String url;
     long downloadedBytes;
     long totalBytes;
@@ -113,7 +113,7 @@ public class DownloadTask {
     }
 
     public void updateNotification() {
-        switch (request.a()) {
+        switch (request.getStatus()) {
             // 下载进行中
             case 1:
 
@@ -121,9 +121,10 @@ public class DownloadTask {
                     notification.tickerText = "进度:";
                     notification.setLatestEventInfo(context, "下载中", "进度:0%", null);
                     notificationManager.notify(notificationId, notification);
+                    return;
                 }
 
-                if ((downloadedBytes * 1.0f / totalBytes * 100.0f - percent) > 1.0) {
+                if (downloadedBytes < totalBytes && (downloadedBytes * 1.0f / totalBytes * 100.0f - percent) > 1.0) {
                     percent = downloadedBytes * 1.0f / totalBytes * 100.0f;
                     notification.setLatestEventInfo(context, "下载中", formatSize(downloadedBytes) + "/"
                             + formatSize(totalBytes) + " 进度:"
@@ -131,7 +132,7 @@ public class DownloadTask {
                             + "%", null);
                     notificationManager.notify(notificationId, notification);
                 } else {
-                    if ((downloadedBytes * 1.0f / totalBytes * 100.0f) == 100.0) {
+                    if (downloadedBytes >= totalBytes) {
                         notification.setLatestEventInfo(context, "下载完成", formatSize(downloadedBytes)
                                 + "/" + formatSize(totalBytes) + " 进度:"
                                 + decimalFormat.format(downloadedBytes * 1.0f / totalBytes * 100.0f)

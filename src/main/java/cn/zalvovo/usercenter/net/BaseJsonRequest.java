@@ -1,7 +1,6 @@
 package cn.zalvovo.usercenter.net;
 
-import com.android.volley.w;
-import com.android.volley.x;
+import com.android.volley.Response;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
@@ -16,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class BaseJsonRequest<T extends ApiResponse> extends ParsedRequest {
-  public BaseJsonRequest(String url, BodyProvider bodyProvider, x listener, w errorListener) {
+  public BaseJsonRequest(String url, BodyProvider bodyProvider, Response.Listener listener, Response.ErrorListener errorListener) {
     super(url, bodyProvider, listener, errorListener);
   }
 

@@ -1,14 +1,14 @@
 package cn.zalvovo.usercenter.net;
 
-import com.android.volley.a;
-import com.android.volley.ab;
-import com.android.volley.ac;
-import com.android.volley.w;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 import cn.zalvovo.usercenter.download.ToastUtil;
 import cn.zalvovo.usercenter.request.util.DebugLogger;
 
-class ErrorListener implements w {
+class ErrorListener implements Response.ErrorListener {
 
   final ResultCallback owner;
 
@@ -17,12 +17,12 @@ class ErrorListener implements w {
   }
 
   @Override
-  public void a(ac error) {
+  public void onErrorResponse(VolleyError error) {
     DebugLogger.error(error);
     ResultCode code = ResultCode.UNKNOWN;
-    if (error instanceof a) {
+    if (error instanceof AuthFailureError) {
       code = ResultCode.PARAMS_ERROR;
-    } else if (error instanceof ab) {
+    } else if (error instanceof TimeoutError) {
       code = ResultCode.TIMEOUT_ERROR;
     }
 

@@ -1,15 +1,14 @@
 package cn.zalvovo.usercenter.net;
 
-import com.android.volley.w;
-import com.android.volley.x;
+import com.android.volley.Response;
 
 import cn.zalvovo.usercenter.request.DataParseException;
 
 public abstract class ResultCallback<T extends ApiResponse> {
-  protected x<T> successListener = new SuccessListener(this);
-  protected w errorListener = new ErrorListener(this);
+  protected Response.Listener<T> successListener = new SuccessListener(this);
+  protected Response.ErrorListener errorListener = new ErrorListener(this);
 
-  public x<T> getSuccessListener() {
+  public Response.Listener<T> getSuccessListener() {
     return successListener;
   }
 
@@ -17,11 +16,11 @@ public abstract class ResultCallback<T extends ApiResponse> {
 
   protected abstract void onFailure(ResultCode code, String msg);
 
-  public w getErrorListener() {
+  public Response.ErrorListener getErrorListener() {
     return errorListener;
   }
 
   public void handleError(DataParseException e) {
-    errorListener.a(e);
+    errorListener.onErrorResponse(e);
   }
 }

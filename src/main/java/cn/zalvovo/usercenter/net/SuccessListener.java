@@ -1,8 +1,8 @@
 package cn.zalvovo.usercenter.net;
 
-import com.android.volley.x;
+import com.android.volley.Response;
 
-class SuccessListener implements x {
+class SuccessListener implements Response.Listener {
 
   final ResultCallback owner;
 
@@ -24,7 +24,7 @@ class SuccessListener implements x {
   }
 
   @Override
-  public void a(Object response) {
+  public void onResponse(Object response) {
     onResponse((ApiResponse) response);
   }
 }

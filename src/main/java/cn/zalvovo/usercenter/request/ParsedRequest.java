@@ -75,12 +75,12 @@ public abstract class ParsedRequest<T> extends Request<T> {
 	 * Every body is sent as UTF-8 JSON.
 	 */
 	@Override
-	public String a() {
+	public String getBodyContentType() {
 		return contentType;
 	}
 
 	@Override
-	public byte[] b() throws AuthFailureError {
+	public byte[] getBody() throws AuthFailureError {
 		try {
 			// A null provider sends no body. A DataParseException is rethrown as AuthFailureError
 			// because that is the only checked error this override may throw.

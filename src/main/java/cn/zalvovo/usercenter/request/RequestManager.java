@@ -38,7 +38,7 @@ public class RequestManager {
 			File cacheDir = new File(context.getCacheDir(), "brightpath_volley");
 			// Four network threads, with results posted on the main thread.
 			requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), new BasicNetwork(new HurlStack()), 4, new HandlerDelivery(new Handler(Looper.getMainLooper())));
-			requestQueue.a();
+			requestQueue.start();
 		}
 	}
 
@@ -58,9 +58,9 @@ public class RequestManager {
 	 */
 	public void addUniqueRequest(Request<?> request) throws DataParseException {
 		try {
-			String sign = (String) request.f();
+			String sign = (String) request.getTag();
 			// skip when a request with the same tag is already waiting
-			if (requestQueue.a(sign)) {
+			if (isWaiting(sign)) {
 				DebugLogger.debug("a same request is waitting now");
 			} else {
 				requestQueue.add(request);
@@ -69,5 +69,15 @@ public class RequestManager {
 			throw new DataParseException(e);
 		}
 
+	}
+
+	/**
+	 * Whether a request with this tag is still in the queue. The filter only looks: it cancels
+	 * nothing.
+	 */
+	private boolean isWaiting(String tag) {
+		TagMatchFilter filter = new TagMatchFilter(tag);
+		requestQueue.cancelAll(filter);
+		return filter.matched;
 	}
 }

@@ -94,7 +94,7 @@ public final class AccountManager {
         registerRequest.setUserNickName(nickName);
         registerRequest.setUserPassword(Md5Util.md5(password.trim()));
         appListCallback.onStart();
-        ApiRequests.register(registerRequest, new RegisterCallback(this, appListCallback));
+        ApiRequests.register(registerRequest, new RegisterCallback(this, account, appListCallback));
     }
 
     /**

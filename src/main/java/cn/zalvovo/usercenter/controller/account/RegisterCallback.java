@@ -9,16 +9,19 @@ import cn.zalvovo.usercenter.net.api.RegisterResponse;
 
 class RegisterCallback extends ResultCallback<RegisterResponse> {
     final AccountManager manager;
+    final String account;
     final AppListCallback callback;
 
-    RegisterCallback(AccountManager manager, AppListCallback callback) {
+    RegisterCallback(AccountManager manager, String account, AppListCallback callback) {
         this.manager = manager;
+        this.account = account;
         this.callback = callback;
     }
 
     @Override
     protected void onSuccess(RegisterResponse response) {
         ToastUtil.showToast(StringRes.reg_success);
+        manager.account = this.account;
         manager.updateUser(response.getResult());
         callback.onFinish();
     }

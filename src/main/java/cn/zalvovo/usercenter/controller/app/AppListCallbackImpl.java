@@ -1,8 +1,8 @@
 package cn.zalvovo.usercenter.controller.app;
 
 import cn.zalvovo.usercenter.controller.AppListCallback;
-import cn.zalvovo.usercenter.net.api.ApiCallback;
 import cn.zalvovo.usercenter.net.ResultCallback;
+import cn.zalvovo.usercenter.net.ResultCode;
 import cn.zalvovo.usercenter.net.api.TagListResponse;
 
 /**
@@ -34,11 +34,8 @@ class AppListCallbackImpl extends ResultCallback<TagListResponse> {
         callback.onFinish();
     }
 
-    /**
-     * The parameter shadows the field, so this.callback is needed to reach the AppListCallback.
-     */
     @Override
-    protected void onFailure(ApiCallback callback, String error) {
+    protected void onFailure(ResultCode code, String error) {
         this.callback.onFinish();
     }
 }

@@ -39,6 +39,10 @@ public class AppRepository {
 
     public void loadApps(final int tagId, int offset,
                          final AppListCallback callback) {
+        // A first page replaces what the tag held.
+        if (offset == 0) {
+            cachedApps.remove(tagId);
+        }
         // Called before the request is queued.
         callback.onStart();
 

@@ -79,15 +79,15 @@ public class CartoonService {
 
         if(this.fragmentManager != null) {
             OutsideSearchFragment searchFragment =
-                    (OutsideSearchFragment) this.fragmentManager.a("OutsideSearchFragment");
+                    (OutsideSearchFragment) this.fragmentManager.findFragmentByTag("OutsideSearchFragment");
             if(searchFragment == null) {
                 searchFragment = new OutsideSearchFragment();
             }
-            FragmentTransaction fragmentTransaction = this.fragmentManager.a();
-            fragmentTransaction.a(containerId, searchFragment, "OutsideSearchFragment");
-            fragmentTransaction.a((String) null);
-            fragmentTransaction.a(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            fragmentTransaction.c();
+            FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
+            fragmentTransaction.add(containerId, searchFragment, "OutsideSearchFragment");
+            fragmentTransaction.addToBackStack((String) null);
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            fragmentTransaction.commitAllowingStateLoss();
         }
 
     }
@@ -106,13 +106,13 @@ public class CartoonService {
             Bundle bundle = new Bundle();
             bundle.putString("outside_search_bundle", keyword);
             SearchFragment searchFragment = new SearchFragment();
-            searchFragment.setCartoonCallback(listener);
-            searchFragment.g(bundle);
-            FragmentTransaction fragmentTransaction = this.fragmentManager.a();
-            fragmentTransaction.a(containerId, searchFragment);
-            fragmentTransaction.a((String) null);
-            fragmentTransaction.a(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            fragmentTransaction.c();
+            searchFragment.setSearchSource(listener);
+            searchFragment.setArguments(bundle);
+            FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
+            fragmentTransaction.add(containerId, searchFragment);
+            fragmentTransaction.addToBackStack((String) null);
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            fragmentTransaction.commitAllowingStateLoss();
         }
 
     }
@@ -158,7 +158,7 @@ public class CartoonService {
      */
     public void popBackStack() {
         if(fragmentManager != null) {
-            fragmentManager.c();
+            fragmentManager.popBackStack();
         }
     }
 

@@ -32,6 +32,7 @@ class UpdateCallback implements StatusListener {
 
 	@Override
 	public void onFinish() {
+		manager.dialog.dismiss();
 		ToastUtil.showToast(StringRes.is_new_version);
 	}
 }

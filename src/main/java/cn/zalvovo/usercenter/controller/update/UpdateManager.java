@@ -26,9 +26,9 @@ public final class UpdateManager {
 	}
 
 	public void checkUpdate(final Context context) {
-		dialog = DialogBuilder.with(context).setTitle(StringRes.check_update_title).showProgress()
+		dialog = DialogBuilder.with(context).setTitle(StringRes.check_update_title).setProgressStyle()
 				.setMessage(StringRes.checking_load_content).setCancelButton(StringRes.check_cancle)
-				.setListener(new UpdateDialogListener(this)).create();
+				.setListener(new UpdateDialogListener(this)).build();
 		dialog.show();
 		com.norvolor.appupdate.activity.UpdateManager manager = new com.norvolor.appupdate.activity.UpdateManager(
 				context, DrawableRes.icon_tu);

@@ -11,7 +11,7 @@ class AdLoadCallback implements AppListCallback {
     }
 
     @Override
-    public void onLoadStart() {
+    public void onStart() {
         // Shows the full-screen progress only when this category has no cached apps yet; with a
         // non-empty cache the list stays visible while loading.
         if (AppRepository.getInstance().getCachedApps(view.category) != null
@@ -23,9 +23,9 @@ class AdLoadCallback implements AppListCallback {
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onFinish() {
         view.recyclerView.hideMoreProgress();
-        view.recyclerView.stopRefreshing();
+        view.recyclerView.setRefreshing(false);
         view.recyclerView.showRecycler();
         view.adapter.notifyDataSetChanged();
     }

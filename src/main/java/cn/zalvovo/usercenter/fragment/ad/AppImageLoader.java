@@ -19,7 +19,7 @@ class AppImageLoader extends ImageLoader {
 	}
 
 	@Override
-	public ImageRequest newImageRequest(String url, int maxWidth, int maxHeight) {
+	public ImageRequest buildRequest(String url, int maxWidth, int maxHeight) {
 		ImageRequest ir = new ImageRequest(url, maxWidth, maxHeight);
 
 		return ir;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.zalvovo.usercenter.LayoutRes;
-import cn.zalvovo.usercenter.controller.ad.AdManager;
+import cn.zalvovo.usercenter.controller.app.AppRepository;
 import cn.zalvovo.usercenter.controller.app.AppInfo;
 import cn.zalvovo.usercenter.netroid.Netroid;
 import cn.zalvovo.usercenter.netroid.RequestQueue;
@@ -16,18 +16,16 @@ import cn.zalvovo.usercenter.netroid.cache.BitmapImageCache;
 import cn.zalvovo.usercenter.netroid.cache.DiskCache;
 import cn.zalvovo.usercenter.netroid.toolbox.FileDownloader;
 import cn.zalvovo.usercenter.netroid.toolbox.ImageLoader;
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.DragEdge;
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.ShowMode;
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.SwipeAdapter;
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.SwipeLayout;
+import com.malinskiy.superrecyclerview.swipe.BaseSwipeAdapter;
+import com.malinskiy.superrecyclerview.swipe.SwipeLayout;
 
 import java.io.File;
 
 /**
- * Lists the apps AdManager holds for one category. The list itself is owned by AdManager, and this
+ * Lists the apps AppRepository holds for one category. The list itself is owned by AppRepository, and this
  * adapter reads it on every call.
  */
-public class AppListAdapter extends SwipeAdapter {
+public class AppListAdapter extends BaseSwipeAdapter {
 
 	private int category;
 	private RequestQueue requestQueue;
@@ -70,10 +68,10 @@ public class AppListAdapter extends SwipeAdapter {
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		// No list loaded yet for the category counts as 0 items.
-		return AdManager.getInstance().getApps(
-				category) == null ? 0 : AdManager.getInstance().getApps(
+		return AppRepository.getInstance().getCachedApps(
+				category) == null ? 0 : AppRepository.getInstance().getCachedApps(
 				category).size();
 	}
 
@@ -84,16 +82,16 @@ public class AppListAdapter extends SwipeAdapter {
 		View cartoonView = LayoutInflater.from(parent.getContext()).inflate(
 				LayoutRes.layout_recommend_list_item, parent, false);
 		SwipeLayout sl = new AppViewHolder(this, cartoonView).swipeLayout;
-		sl.setDragEdge(DragEdge.Right);
-		sl.setShowMode(ShowMode.PullOut);
+		sl.setDragEdge(SwipeLayout.DragEdge.Right);
+		sl.setShowMode(SwipeLayout.ShowMode.PullOut);
 		return new AppViewHolder(this, cartoonView);
 	}
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-		// The list is read again at bind time, so it reflects whatever AdManager holds now.
-		AppInfo record = (AppInfo) AdManager
-				.getInstance().getApps(category)
+		// The list is read again at bind time, so it reflects whatever AppRepository holds now.
+		AppInfo record = (AppInfo) AppRepository
+				.getInstance().getCachedApps(category)
 				.get(i);
 		((AppViewHolder) viewHolder).bind(record);
 

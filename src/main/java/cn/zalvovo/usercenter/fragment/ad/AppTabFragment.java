@@ -12,10 +12,10 @@ import cn.zalvovo.usercenter.ColorRes;
 import cn.zalvovo.usercenter.DimenRes;
 import cn.zalvovo.usercenter.IdRes;
 import cn.zalvovo.usercenter.LayoutRes;
-import cn.zalvovo.usercenter.controller.ad.AdManager;
+import cn.zalvovo.usercenter.controller.app.AppRepository;
 import cn.zalvovo.usercenter.fragment.msg.MsgDividerDecoration;
-import cn.zalvovo.usercenter.view.superrecyclerview.SuperRecyclerView;
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.SwipeItemAnimator;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.malinskiy.superrecyclerview.swipe.SparseItemRemoveAnimator;
 
 /**
  * One tab of the ad page, showing the apps of a single category.
@@ -40,11 +40,11 @@ public class AppTabFragment extends Fragment {
 	@Override
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		Bundle bundle = h();
+		Bundle bundle = getArguments();
 		// The category comes from the int stored under "key". It is 0 if the key is absent.
 		category = bundle.getInt("key");
 		adapter = new AppListAdapter(
-				k(), category);
+				getActivity(), category);
 		recyclerView = (SuperRecyclerView) view
 				.findViewById(IdRes.list_ad);
 		recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
@@ -57,19 +57,19 @@ public class AppTabFragment extends Fragment {
 		recyclerView.addItemDecoration(divider);
 
 		recyclerView.getRecyclerView().setItemAnimator(
-				new SwipeItemAnimator());
+				new SparseItemRemoveAnimator());
 
 		recyclerView.setupSwipeToDismiss(new DismissListener(this));
 		recyclerView.setRefreshListener(new RefreshListener(this));
 		recyclerView.setOnMoreListener(new LoadMoreListener(this));
 		recyclerView.setAdapter(adapter);
-		// The list is loaded only when AdManager has none for this category. Otherwise the
+		// The list is loaded only when AppRepository has none for this category. Otherwise the
 		// existing list is shown as is.
-		if (AdManager.getInstance().getApps(
+		if (AppRepository.getInstance().getCachedApps(
 				category) == null) {
-			// adapter.a() is 0 here, since the list is still null.
-			AdManager.getInstance().loadApps(category,
-					adapter.a(), new AdLoadCallback(this));
+			// adapter.getItemCount() is 0 here, since the list is still null.
+			AppRepository.getInstance().loadApps(category,
+					adapter.getItemCount(), new AdLoadCallback(this));
 		}
 	}
 

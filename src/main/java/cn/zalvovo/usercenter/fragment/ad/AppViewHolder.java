@@ -9,12 +9,12 @@ import cn.zalvovo.usercenter.DrawableRes;
 import cn.zalvovo.usercenter.IdRes;
 import cn.zalvovo.usercenter.controller.app.AppInfo;
 import cn.zalvovo.usercenter.netroid.image.NetworkImageView;
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.SwipeViewHolder;
+import com.malinskiy.superrecyclerview.swipe.BaseSwipeAdapter;
 
 /**
  * Holds one app row. The whole item view is kept as contentView.
  */
-class AppViewHolder extends SwipeViewHolder {
+class AppViewHolder extends BaseSwipeAdapter.BaseSwipeableViewHolder {
 
 	final AppListAdapter adapter;
 	private View contentView;
@@ -49,22 +49,22 @@ class AppViewHolder extends SwipeViewHolder {
 
 		if (appInfo != null) {
 
-			iconView.setImageUrl(appInfo.getIconUrl(), adapter.imageLoader);
+			iconView.setImageUrl(appInfo.getIcon(), adapter.imageLoader);
 			iconView.setDefaultImageResId(DrawableRes.rin_photo);
 			iconView.setDefaultImageResId(DrawableRes.rin_photo);
 
 			titleView.setText(appInfo.getName());
-			descView.setText(appInfo.getDescription());
-			int score = appInfo.getScore();
+			descView.setText(appInfo.getDesc());
+			int score = appInfo.getStar();
 			if (score < MAX_RATING) {
 				MAX_RATING = score;
 			}
 			downloadTimeView.setText(appInfo.getDownloadCount() + "下载");
-			ratingBar.setNumStars(MAX_RATING);
+			ratingBar.setRating(MAX_RATING);
 
 			String fileName = appInfo.getName();
 			String url = appInfo.getDownloadUrl();
-			String iconUrl = appInfo.getIconUrl();
+			String iconUrl = appInfo.getIcon();
 
 			// Name and URLs are captured at bind time, so a recycled row downloads the app it
 			// currently shows.

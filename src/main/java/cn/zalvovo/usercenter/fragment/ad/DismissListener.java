@@ -2,12 +2,12 @@ package cn.zalvovo.usercenter.fragment.ad;
 
 import android.support.v7.widget.RecyclerView;
 
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.DismissCallbacks;
+import com.malinskiy.superrecyclerview.swipe.SwipeDismissRecyclerViewTouchListener;
 
 /**
  * Swipe-to-dismiss is wired up but never removes a row.
  */
-class DismissListener implements DismissCallbacks {
+class DismissListener implements SwipeDismissRecyclerViewTouchListener.DismissCallbacks {
 
 	final AppTabFragment fragment;
 
@@ -16,7 +16,7 @@ class DismissListener implements DismissCallbacks {
 	}
 
 	@Override
-	public void onDismissed(RecyclerView recyclerView, int[] reverseSortedPositions) {
+	public void onDismiss(RecyclerView recyclerView, int[] reverseSortedPositions) {
 	}
 
 	@Override

@@ -17,7 +17,7 @@ class DownloadListener extends Listener<Void> {
 	}
 
 	@Override
-	public void onStart() {
+	public void onPreExecute() {
 		// The notification is refreshed both at start and at finish.
 		task.updateNotification();
 	}
@@ -27,7 +27,7 @@ class DownloadListener extends Listener<Void> {
 	}
 
 	@Override
-	public void onProgress(long totalSize, long downloadedSize) {
+	public void onProgressChange(long totalSize, long downloadedSize) {
 		// Passes the totals through unchanged: total size first, then bytes downloaded.
 		task.setProgress(totalSize, downloadedSize);
 	}

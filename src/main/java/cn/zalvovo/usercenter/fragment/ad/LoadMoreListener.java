@@ -1,7 +1,7 @@
 package cn.zalvovo.usercenter.fragment.ad;
 
-import cn.zalvovo.usercenter.controller.ad.AdManager;
-import cn.zalvovo.usercenter.view.superrecyclerview.OnMoreListener;
+import cn.zalvovo.usercenter.controller.app.AppRepository;
+import com.malinskiy.superrecyclerview.OnMoreListener;
 
 /**
  * Loads more apps when the list nears its end.
@@ -15,11 +15,11 @@ class LoadMoreListener implements OnMoreListener {
 	}
 
 	@Override
-	public void onLoadMore(int numberOfItems, int numberBeforeMore, int currentItemPosition) {
+	public void onMoreAsked(int numberOfItems, int numberBeforeMore, int currentItemPosition) {
 		fragment.recyclerView.showMoreProgress();
 		// The current item count goes to loadApps, so each request starts from the number of items
 		// already held.
-		AdManager.getInstance().loadApps(fragment.category, fragment.adapter.a(),
+		AppRepository.getInstance().loadApps(fragment.category, fragment.adapter.getItemCount(),
 				new AdLoadCallback(fragment));
 	}
 }

@@ -2,10 +2,10 @@ package cn.zalvovo.usercenter.fragment.ad;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import cn.zalvovo.usercenter.controller.ad.AdManager;
+import cn.zalvovo.usercenter.controller.app.AppRepository;
 
 /**
- * Pull-to-refresh: shows progress and asks AdManager to load again.
+ * Pull-to-refresh: shows progress and asks AppRepository to load again.
  */
 class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -19,7 +19,7 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 	public void onRefresh() {
 		fragment.recyclerView.showProgress();
 		// Passes the current item count, the same value load-more uses.
-		AdManager.getInstance().loadApps(fragment.category, fragment.adapter.a(),
+		AppRepository.getInstance().loadApps(fragment.category, 0,
 				new AdLoadCallback(fragment));
 	}
 }

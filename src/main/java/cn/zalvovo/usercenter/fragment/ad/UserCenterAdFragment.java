@@ -12,7 +12,7 @@ import cn.zalvovo.usercenter.LayoutRes;
 import cn.zalvovo.usercenter.StringRes;
 import cn.zalvovo.usercenter.controller.navi.TitleConfig;
 import cn.zalvovo.usercenter.controller.navi.UserCenterAbsFragment;
-import cn.zalvovo.usercenter.view.tabs.FragmentPagerTabGroup;
+import cn.valberex.views.tabs.FragmentPagerTabGroup;
 
 /**
  * Ad page: one tab per app category, each tab an AppTabFragment.
@@ -38,7 +38,7 @@ public class UserCenterAdFragment extends UserCenterAbsFragment {
 				true);
 
 		// AppTabFragment reads the int stored under "key" as its category, which picks the
-		// AdManager list to show. Each tab needs its own value.
+		// AppRepository list to show. Each tab needs its own value.
 		Bundle ss = new Bundle();
 		ss.putInt("key", 27);
 

@@ -7,15 +7,13 @@ import android.view.ViewGroup;
 
 import cn.zalvovo.usercenter.LayoutRes;
 import cn.zalvovo.usercenter.controller.collection.CollectionItem;
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.DragEdge;
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.ShowMode;
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.SwipeAdapter;
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.SwipeLayout;
+import com.malinskiy.superrecyclerview.swipe.BaseSwipeAdapter;
+import com.malinskiy.superrecyclerview.swipe.SwipeLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class CollectionAdapter extends SwipeAdapter {
+public class CollectionAdapter extends BaseSwipeAdapter {
     private List<CollectionItem> items = new ArrayList<CollectionItem>();
     ItemClickListener itemClickListener;
 
@@ -33,8 +31,8 @@ public class CollectionAdapter extends SwipeAdapter {
         // The swipe edge and show mode are set on this item view's layout, and the holder returned
         // below wraps the same view.
         SwipeLayout layout = new CollectionViewHolder(this, view).swipeLayout;
-        layout.setDragEdge(DragEdge.Right);
-        layout.setShowMode(ShowMode.PullOut);
+        layout.setDragEdge(SwipeLayout.DragEdge.Right);
+        layout.setShowMode(SwipeLayout.ShowMode.PullOut);
 
         CollectionViewHolder holder = new CollectionViewHolder(this, view);
         return holder;

@@ -10,7 +10,7 @@ class CollectionLoadCallback implements AppListCallback {
     }
 
     @Override
-    public void onLoadStart() {
+    public void onStart() {
         // Full-screen progress appears only when the list is empty; existing items stay visible
         // during a refresh or load-more.
         if (outer.adapter.getItemCount() <= 0) {
@@ -21,9 +21,9 @@ class CollectionLoadCallback implements AppListCallback {
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onFinish() {
         outer.recyclerView.hideMoreProgress();
-        outer.recyclerView.stopRefreshing();
+        outer.recyclerView.setRefreshing(false);
         outer.recyclerView.showRecycler();
         outer.adapter.notifyDataSetChanged();
     }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import cn.zalvovo.usercenter.IdRes;
 import cn.zalvovo.usercenter.controller.collection.CollectionItem;
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.SwipeViewHolder;
+import com.malinskiy.superrecyclerview.swipe.BaseSwipeAdapter;
 
-class CollectionViewHolder extends SwipeViewHolder {
+class CollectionViewHolder extends BaseSwipeAdapter.BaseSwipeableViewHolder {
     private View contentView;
     private TextView nameView, descView;
     final CollectionAdapter adapter;

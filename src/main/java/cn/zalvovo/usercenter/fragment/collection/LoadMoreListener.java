@@ -1,6 +1,6 @@
 package cn.zalvovo.usercenter.fragment.collection;
 
-import cn.zalvovo.usercenter.view.superrecyclerview.OnMoreListener;
+import com.malinskiy.superrecyclerview.OnMoreListener;
 
 class LoadMoreListener implements OnMoreListener {
     final UserCenterOutsideCollection outer;
@@ -10,7 +10,7 @@ class LoadMoreListener implements OnMoreListener {
     }
 
     @Override
-    public void onLoadMore(int maximumItemPosition, int numberOfItems, int maximumVisibleItemPosition) {
+    public void onMoreAsked(int maximumItemPosition, int numberOfItems, int maximumVisibleItemPosition) {
         // Hides the full-screen progress, then appends the next 10 items, starting from the
         // current item count.
         outer.recyclerView.hideProgress();

@@ -1,5 +1,6 @@
 package cn.zalvovo.usercenter.fragment.collection;
 
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import cn.zalvovo.usercenter.IdRes;
@@ -18,6 +19,7 @@ class SearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 打开搜索界面
-        CartoonService.getInstance().showSearchFragment(IdRes.user_center_fragment, null);
+        CartoonService.getInstance().showSearchFragment(IdRes.user_center_fragment,
+                ((FragmentActivity) v.getContext()).getSupportFragmentManager());
     }
 }

@@ -2,9 +2,9 @@ package cn.zalvovo.usercenter.fragment.collection;
 
 import android.support.v7.widget.RecyclerView;
 
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.SwipeItemListener;
+import com.malinskiy.superrecyclerview.swipe.SwipeDismissRecyclerViewTouchListener;
 
-class SwipeCallback implements SwipeItemListener {
+class SwipeCallback implements SwipeDismissRecyclerViewTouchListener.DismissCallbacks {
     final UserCenterOutsideCollection outer;
 
     SwipeCallback(UserCenterOutsideCollection outer) {
@@ -15,11 +15,11 @@ class SwipeCallback implements SwipeItemListener {
      * Returns false for every position, so no collection item can be swiped away here.
      */
     @Override
-    public boolean canSwipeItem(int position) {
+    public boolean canDismiss(int position) {
         return false;
     }
 
     @Override
-    public void onItemsSwiped(RecyclerView recyclerView, int[] position) {
+    public void onDismiss(RecyclerView recyclerView, int[] position) {
     }
 }

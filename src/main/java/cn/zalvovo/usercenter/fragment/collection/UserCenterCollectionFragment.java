@@ -12,7 +12,7 @@ import cn.zalvovo.usercenter.LayoutRes;
 import cn.zalvovo.usercenter.StringRes;
 import cn.zalvovo.usercenter.controller.navi.TitleConfig;
 import cn.zalvovo.usercenter.controller.navi.UserCenterAbsFragment;
-import cn.zalvovo.usercenter.view.tabs.FragmentPagerTabGroup;
+import cn.valberex.views.tabs.FragmentPagerTabGroup;
 
 public class UserCenterCollectionFragment extends UserCenterAbsFragment {
     private FragmentPagerTabGroup tabGroup;

@@ -21,8 +21,8 @@ import cn.zalvovo.usercenter.controller.collection.CollectionItem;
 import cn.zalvovo.usercenter.controller.navi.TitleConfig;
 import cn.zalvovo.usercenter.controller.navi.UserCenterAbsFragment;
 import cn.zalvovo.usercenter.fragment.msg.MsgDividerDecoration;
-import cn.zalvovo.usercenter.view.superrecyclerview.SuperRecyclerView;
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.SwipeItemAnimator;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.malinskiy.superrecyclerview.swipe.SparseItemRemoveAnimator;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class UserCenterOutsideCollection extends UserCenterAbsFragment {
         decoration.setDividerSize(view.getResources().getDimensionPixelSize(DimenRes.divider_height_normal));
         recyclerView.addItemDecoration(decoration);
 
-        recyclerView.getRecyclerView().setItemAnimator(new SwipeItemAnimator());
+        recyclerView.getRecyclerView().setItemAnimator(new SparseItemRemoveAnimator());
 
         recyclerView.setupSwipeToDismiss(new SwipeCallback(this));
 
@@ -89,12 +89,12 @@ public class UserCenterOutsideCollection extends UserCenterAbsFragment {
     public void loadData(boolean refresh, AppListCallback callback) {
         // Runs before the query, so the callback sees the old item count when it picks the
         // progress state.
-        callback.onLoadStart();
+        callback.onStart();
 
         List<CollectionItem> items = CollectionController.queryAllCollection(refresh ? 0 : adapter.getItemCount(), 10);
         adapter.updateItems(items, refresh);
 
-        callback.onLoadComplete();
+        callback.onFinish();
     }
 
     @Override

@@ -67,6 +67,8 @@ public class UserInfoFragment extends Fragment {
 		// Registered only after all three views are bound, because the listener's callbacks write
 		// to loginView and userNameView.
 		AccountManager.getInstance().setListener(new UserInfoRefreshListener(this));
+		refreshLoginState();
+		refreshUserName();
 	}
 
 }

@@ -16,12 +16,12 @@ class AccountLoginCallback implements AppListCallback {
 	 * on this form.
 	 */
 	@Override
-	public void showProgress() {
+	public void onStart() {
 		owner.loadingDialog.show();
 	}
 
 	@Override
-	public void hideProgress() {
+	public void onFinish() {
 		owner.loadingDialog.dismiss();
 		if (AccountManager.getInstance().isLoggedIn()) {
 			NavigationManager.getInstance().clearTag("User_login");

@@ -14,12 +14,12 @@ class RegisterCallback implements AppListCallback {
 	}
 	
 	@Override
-	public void showProgress() {
+	public void onStart() {
 		owner.dialog.show();
 	}
 
 	@Override
-	public void hideProgress() {
+	public void onFinish() {
 		// The tagged login screens are cleared only when the user is logged in. When registration
 		// fails, the form stays open.
 		owner.dialog.dismiss();

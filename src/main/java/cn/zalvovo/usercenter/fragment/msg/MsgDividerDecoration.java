@@ -20,10 +20,10 @@ public class MsgDividerDecoration extends RecyclerView.ItemDecoration {
     private int dividerSize;
 
     /**
-     * Defaults to VERTICAL, which draws a horizontal bar under each child.
+     * Defaults to HORIZONTAL, which draws a horizontal bar under each child.
      */
     public MsgDividerDecoration() {
-        this(LinearLayoutManager.VERTICAL);
+        this(LinearLayoutManager.HORIZONTAL);
     }
 
     /**
@@ -31,7 +31,7 @@ public class MsgDividerDecoration extends RecyclerView.ItemDecoration {
      * @param orientation 分割线朝向，使用{@link LinearLayoutManager#VERTICAL}或{@link LinearLayoutManager#HORIZONTAL}
      */
     public MsgDividerDecoration(int orientation) {
-        // Only VERTICAL is checked; any other value, not just HORIZONTAL, draws vertical bars.
+        // Only HORIZONTAL is checked; any other value, not just VERTICAL, draws vertical bars.
         this.orientation = orientation;
         paint = new Paint();
     }
@@ -53,9 +53,9 @@ public class MsgDividerDecoration extends RecyclerView.ItemDecoration {
      * into margins or over neighbouring content.
      */
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.b(c, parent, state);
-        if (orientation == LinearLayoutManager.VERTICAL) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
+        if (orientation == LinearLayoutManager.HORIZONTAL) {
             drawHorizontalDividers(c, parent);
         } else {
             drawVerticalDividers(c, parent);

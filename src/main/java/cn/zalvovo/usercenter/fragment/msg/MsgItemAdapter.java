@@ -8,15 +8,13 @@ import android.view.ViewGroup;
 import cn.zalvovo.usercenter.LayoutRes;
 import cn.zalvovo.usercenter.controller.message.Message2;
 import cn.zalvovo.usercenter.controller.message.MessageManager;
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.DragEdge;
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.ShowMode;
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.SwipeAdapter;
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.SwipeLayout;
+import com.malinskiy.superrecyclerview.swipe.BaseSwipeAdapter;
+import com.malinskiy.superrecyclerview.swipe.SwipeLayout;
 
 /**
  * 消息中心的列表Adapter
  */
-public class MsgItemAdapter extends SwipeAdapter {
+public class MsgItemAdapter extends BaseSwipeAdapter {
 
     /**
      * Both holders wrap the same inflated view. The drag edge and show mode are set on the first
@@ -27,8 +25,8 @@ public class MsgItemAdapter extends SwipeAdapter {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(LayoutRes.layout_msg_item, parent, false);
         SwipeLayout mSwipeLayout = new MsgItemViewHolder(this, v).swipeLayout;
-        mSwipeLayout.setDragEdge(DragEdge.Right);
-        mSwipeLayout.setShowMode(ShowMode.PullOut);
+        mSwipeLayout.setDragEdge(SwipeLayout.DragEdge.Right);
+        mSwipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
         MsgItemViewHolder msgItemViewHolder = new MsgItemViewHolder(this, v);
         return msgItemViewHolder;
     }

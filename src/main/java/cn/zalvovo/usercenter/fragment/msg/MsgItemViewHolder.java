@@ -10,12 +10,12 @@ import java.util.Date;
 import cn.zalvovo.usercenter.DrawableRes;
 import cn.zalvovo.usercenter.IdRes;
 import cn.zalvovo.usercenter.controller.message.Message2;
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.SwipeViewHolder;
+import com.malinskiy.superrecyclerview.swipe.BaseSwipeAdapter;
 
 /**
  * 消息中心的列表的ViewHolder
  */
-class MsgItemViewHolder extends SwipeViewHolder {
+class MsgItemViewHolder extends BaseSwipeAdapter.BaseSwipeableViewHolder {
 
     final MsgItemAdapter adapter;
     private View itemView;

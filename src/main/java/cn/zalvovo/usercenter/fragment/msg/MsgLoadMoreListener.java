@@ -1,7 +1,7 @@
 package cn.zalvovo.usercenter.fragment.msg;
 
 import cn.zalvovo.usercenter.controller.message.MessageManager;
-import cn.zalvovo.usercenter.view.superrecyclerview.OnMoreListener;
+import com.malinskiy.superrecyclerview.OnMoreListener;
 
 class MsgLoadMoreListener implements OnMoreListener {
 
@@ -15,7 +15,7 @@ class MsgLoadMoreListener implements OnMoreListener {
      * position arguments are not used.
      */
     @Override
-    public void onLoadMore(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
+    public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
         //load more
         fragment.recyclerView.showMoreProgress();
         MessageManager.getInstance().clear();

@@ -16,7 +16,7 @@ class MsgRefreshListener implements SwipeRefreshLayout.OnRefreshListener{
      */
     @Override
     public void onRefresh() {
-        fragment.recyclerView.showRefreshProgress();
+        fragment.recyclerView.showProgress();
         MessageManager.getInstance().clear();
     }
 }

@@ -2,12 +2,12 @@ package cn.zalvovo.usercenter.fragment.msg;
 
 import android.support.v7.widget.RecyclerView;
 
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.SwipeDismissCallbacks;
+import com.malinskiy.superrecyclerview.swipe.SwipeDismissRecyclerViewTouchListener;
 
 /**
  * 现在不允许滑动删除，所以这里不实现逻辑
  */
-class MsgSwipeDismissListener implements SwipeDismissCallbacks {
+class MsgSwipeDismissListener implements SwipeDismissRecyclerViewTouchListener.DismissCallbacks {
 
     final UserCenterMsgFragment fragment;
 

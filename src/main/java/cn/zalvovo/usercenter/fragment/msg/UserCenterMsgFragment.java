@@ -15,8 +15,8 @@ import cn.zalvovo.usercenter.StringRes;
 import cn.zalvovo.usercenter.controller.message.MessageManager;
 import cn.zalvovo.usercenter.controller.navi.TitleConfig;
 import cn.zalvovo.usercenter.controller.navi.UserCenterAbsFragment;
-import cn.zalvovo.usercenter.view.superrecyclerview.SuperRecyclerView;
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.SwipeItemAnimator;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.malinskiy.superrecyclerview.swipe.SparseItemRemoveAnimator;
 
 /**
  * 用户消息中心
@@ -54,7 +54,7 @@ public class UserCenterMsgFragment extends UserCenterAbsFragment {
     private void setupList(View view) {
         recyclerView = (SuperRecyclerView) view.findViewById(IdRes.list_msg);
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
-        // HORIZONTAL takes the non-VERTICAL branch in the decoration, which draws a bar to the
+        // HORIZONTAL dividers: the decoration draws a bar under each child.
         // right of each child.
         MsgDividerDecoration msgDivider = new MsgDividerDecoration(LinearLayoutManager.HORIZONTAL);
         msgDivider.setColor(view.getResources().getColor(ColorRes.divider_main));
@@ -63,7 +63,7 @@ public class UserCenterMsgFragment extends UserCenterAbsFragment {
         recyclerView.addItemDecoration(msgDivider);
         // The animator goes on the wrapped inner RecyclerView, not on the SuperRecyclerView
         // wrapper.
-        recyclerView.getRecyclerView().setItemAnimator(new SwipeItemAnimator());
+        recyclerView.getRecyclerView().setItemAnimator(new SparseItemRemoveAnimator());
         recyclerView.setupSwipeToDismiss(new MsgSwipeDismissListener(this));
         recyclerView.setRefreshListener(new MsgRefreshListener(this));
         recyclerView.setOnMoreListener(new MsgLoadMoreListener(this));

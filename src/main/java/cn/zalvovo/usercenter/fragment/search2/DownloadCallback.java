@@ -1,12 +1,14 @@
 package cn.zalvovo.usercenter.fragment.search2;
 
 import cn.zalvovo.usercenter.download.DownloadTask;
+import cn.zalvovo.usercenter.netroid.Listener;
+import cn.zalvovo.usercenter.netroid.NetroidError;
 
 /**
  * Forwards download progress to the task and refreshes its notification. The Void result and the
  * error are ignored.
  */
-class DownloadCallback extends cn.zalvovo.usercenter.netroid.q<Void> {
+class DownloadCallback extends Listener<Void> {
     final DownloadClickListener listener;
     final DownloadTask downloadTask;
 
@@ -16,28 +18,28 @@ class DownloadCallback extends cn.zalvovo.usercenter.netroid.q<Void> {
     }
 
     @Override
-    public void a(Void aVoid) {
+    public void onSuccess(Void aVoid) {
 
     }
 
     @Override
-    public void a(long fileSize, long downloadedSize) {
+    public void onProgressChange(long fileSize, long downloadedSize) {
         // Total size comes first, then bytes downloaded so far.
         downloadTask.setProgress(fileSize, downloadedSize);
     }
 
     @Override
-    public void b() {
+    public void onFinish() {
         downloadTask.updateNotification();
     }
 
     @Override
-    public void a() {
+    public void onPreExecute() {
         downloadTask.updateNotification();
     }
 
     @Override
-    public void a(cn.zalvovo.usercenter.netroid.s error) {
+    public void onError(NetroidError error) {
 
     }
 }

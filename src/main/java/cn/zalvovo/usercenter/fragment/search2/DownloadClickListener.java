@@ -27,7 +27,7 @@ class DownloadClickListener implements View.OnClickListener {
         DownloadTask task = new DownloadTask(
                 fileName, appInfo.getDownloadUrl(), appInfo.getIconUrl(), holder.nameView.getContext());
         // The request is kept on the task. The target is downloadDir + fileName, e.g.
-        // ".../Search/b.apk".
-        task.request = holder.owner.networkLoader.a(holder.owner.downloadDir + task.fileName, task.url, new DownloadCallback(this, task));
+        // ".../File/b.apk".
+        task.request = holder.owner.networkLoader.add(holder.owner.downloadDir + task.fileName, task.url, new DownloadCallback(this, task));
     }
 }

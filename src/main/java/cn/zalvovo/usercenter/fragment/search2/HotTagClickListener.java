@@ -19,6 +19,6 @@ class HotTagClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (null != owner.adapter.cartoonCallback) owner.adapter.cartoonCallback.onCartoonClick(hotTag);
+        if (null != owner.owner.listener) owner.owner.listener.onLoaded(hotTag);
     }
 }

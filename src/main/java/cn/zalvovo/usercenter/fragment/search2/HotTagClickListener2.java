@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import cn.zalvovo.usercenter.IdRes;
 import cn.zalvovo.usercenter.controller.cartoon.CartoonService;
 import cn.zalvovo.usercenter.controller.cartoon.Category;
-import cn.zalvovo.usercenter.util.InputUtil;
+import cn.valberex.util.KeyboardUtil;
 
 /**
  * Opens a search for the tapped hot tag, using the tag's name as the query.
@@ -28,8 +28,8 @@ class HotTagClickListener2 implements AdapterView.OnItemClickListener {
         Category category = (Category) parent.getItemAtPosition(position);
         // A tag with a null or empty name is ignored: the keyboard stays up and nothing opens.
         if(!TextUtils.isEmpty(category.getName())){
-            InputUtil.hideKeyboard(view);
-            CartoonService.getInstance().showOutsideSearch(IdRes.outside_search_container,owner.k().f(),category.getName());
+            KeyboardUtil.hideKeyboard(view);
+            CartoonService.getInstance().showOutsideSearch(IdRes.outside_search_container,owner.getActivity().getSupportFragmentManager(),category.getName());
         }
     }
 }

@@ -1,9 +1,11 @@
 package cn.zalvovo.usercenter.fragment.search2;
 
+import com.malinskiy.superrecyclerview.OnMoreListener;
+
 /**
  * Load-more asks for the next page, using the current item count as the offset.
  */
-class LoadMoreListener implements cn.zalvovo.usercenter.view.superrecyclerview.a {
+class LoadMoreListener implements OnMoreListener {
     final SearchFragment owner;
 
     LoadMoreListener(SearchFragment owner) {
@@ -11,8 +13,8 @@ class LoadMoreListener implements cn.zalvovo.usercenter.view.superrecyclerview.a
     }
 
     @Override
-    public void a(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
-        owner.resultList.c();
+    public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
+        owner.resultList.showMoreProgress();
         owner.search(false, owner.keyword, new SearchLoadCallback(owner));
     }
 }

@@ -17,7 +17,7 @@ import cn.zalvovo.usercenter.DrawableRes;
 import cn.zalvovo.usercenter.IdRes;
 import cn.zalvovo.usercenter.LayoutRes;
 import cn.zalvovo.usercenter.controller.cartoon.CartoonService;
-import cn.zalvovo.usercenter.util.InputUtil;
+import cn.valberex.util.KeyboardUtil;
 import cn.zalvovo.usercenter.view.BackArrowDrawable;
 import cn.zalvovo.usercenter.view.ScrollableGridView;
 
@@ -150,14 +150,14 @@ public class OutsideSearchFragment extends Fragment {
 	}
 
 	@Override
-	public void b() {
-		// super.b() runs before the field is cleared. If the field is missing or cannot be
+	public void onDetach() {
+		// super.onDetach() runs before the field is cleared. If the field is missing or cannot be
 		// written, a RuntimeException is thrown rather than ignored.
-		super.b();
-		// Clears the Fragment's internal field "E" via reflection
+		super.onDetach();
+		// Clears the Fragment's internal field mChildFragmentManager via reflection
 		try {
 			Field childFragmentManager = Fragment.class
-					.getDeclaredField("E");
+					.getDeclaredField("mChildFragmentManager");
 			childFragmentManager.setAccessible(true);
 			childFragmentManager.set(this, null);
 
@@ -170,9 +170,9 @@ public class OutsideSearchFragment extends Fragment {
 	}
 
 	@Override
-	public void t() {
-		super.t();
-		// Runs after super.t(). It uses searchEdit, which is set only in setupTitleBar.
-		InputUtil.hideKeyboard(searchEdit);
+	public void onPause() {
+		super.onPause();
+		// Runs after super.onPause(). It uses searchEdit, which is set only in setupTitleBar.
+		KeyboardUtil.hideKeyboard(searchEdit);
 	}
 }

@@ -8,7 +8,12 @@ import android.widget.BaseAdapter;
 
 import cn.zalvovo.usercenter.LayoutRes;
 import cn.zalvovo.usercenter.controller.cartoon.AppInfo;
-import cn.zalvovo.usercenter.netroid.af;
+import cn.zalvovo.usercenter.netroid.Netroid;
+import cn.zalvovo.usercenter.netroid.RequestQueue;
+import cn.zalvovo.usercenter.netroid.cache.BitmapImageCache;
+import cn.zalvovo.usercenter.netroid.cache.DiskCache;
+import cn.zalvovo.usercenter.netroid.toolbox.FileDownloader;
+import cn.zalvovo.usercenter.netroid.toolbox.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -19,10 +24,10 @@ import java.util.List;
  * rows and click listeners use.
  */
 public class RecommendAdapter extends BaseAdapter {
-    private final String searchTag = "Search";
-    private af requestQueue;
-    cn.zalvovo.usercenter.netroid.d.h memoryLoader;
-    cn.zalvovo.usercenter.netroid.d.d networkLoader;
+    private final String searchTag = "File";
+    private RequestQueue requestQueue;
+    ImageLoader memoryLoader;
+    FileDownloader networkLoader;
     String downloadDir;
 
     private List<AppInfo> recommendList = new ArrayList<>();
@@ -32,14 +37,14 @@ public class RecommendAdapter extends BaseAdapter {
         // 1024 * 1024 * 50 = 52,428,800 bytes is passed along with the "search" directory under
         // getCacheDir().
         File cacheDir = new File(context.getCacheDir(), "search");
-        requestQueue = cn.zalvovo.usercenter.netroid.r.a(context,
-                new cn.zalvovo.usercenter.netroid.a.b(cacheDir, 1024 * 1024 * 50));
+        requestQueue = Netroid.newRequestQueue(context,
+                new DiskCache(cacheDir, 1024 * 1024 * 50));
         // 1024 * 1024 * 5 = 5,242,880 is given to the memory loader's strategy.
         memoryLoader = new RecommendMemoryLoader(this, requestQueue,
-                new cn.zalvovo.usercenter.netroid.a.a(1024 * 1024 * 5));
+                new BitmapImageCache(1024 * 1024 * 5));
         // The download loader uses a second queue built with null, and a limit of 3.
-        networkLoader = new RecommendNetworkLoader(this, cn.zalvovo.usercenter.netroid.r.a(context, null), 3);
-        // Downloads go to <external cache>/Search/. The path ends in a separator so a file name
+        networkLoader = new RecommendNetworkLoader(this, Netroid.newRequestQueue(context, null), 3);
+        // Downloads go to <external cache>/File/, where DownloadTask installs from. The path ends in a separator so a file name
         // can be appended directly.
         downloadDir = context.getExternalCacheDir() + File.separator + searchTag + File.separator;
         File dir = new File(downloadDir);

@@ -1,20 +1,23 @@
 package cn.zalvovo.usercenter.fragment.search2;
 
-import cn.zalvovo.usercenter.netroid.af;
+import cn.zalvovo.usercenter.netroid.RequestQueue;
+import cn.zalvovo.usercenter.netroid.request.ImageRequest;
+import cn.zalvovo.usercenter.netroid.toolbox.ImageCache;
+import cn.zalvovo.usercenter.netroid.toolbox.ImageLoader;
 
 /**
- * Builds a netroid.b.b from exactly the URL and size it is given, with no other settings.
+ * Builds an ImageRequest from exactly the URL and size it is given, with no other settings.
  */
-class RecommendMemoryLoader extends cn.zalvovo.usercenter.netroid.d.h {
+class RecommendMemoryLoader extends ImageLoader {
     final RecommendAdapter owner;
 
-    RecommendMemoryLoader(RecommendAdapter owner, af requestQueue, cn.zalvovo.usercenter.netroid.d.l strategy) {
+    RecommendMemoryLoader(RecommendAdapter owner, RequestQueue requestQueue, ImageCache strategy) {
         super(requestQueue, strategy);
         this.owner = owner;
     }
 
     @Override
-    public cn.zalvovo.usercenter.netroid.b.b a(String requestUrl, int maxWidth, int maxHeight) {
-        return new cn.zalvovo.usercenter.netroid.b.b(requestUrl, maxWidth, maxHeight);
+    public ImageRequest buildRequest(String requestUrl, int maxWidth, int maxHeight) {
+        return new ImageRequest(requestUrl, maxWidth, maxHeight);
     }
 }

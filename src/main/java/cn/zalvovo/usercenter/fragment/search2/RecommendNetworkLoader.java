@@ -1,21 +1,23 @@
 package cn.zalvovo.usercenter.fragment.search2;
 
-import cn.zalvovo.usercenter.netroid.af;
+import cn.zalvovo.usercenter.netroid.RequestQueue;
+import cn.zalvovo.usercenter.netroid.request.FileDownloadRequest;
+import cn.zalvovo.usercenter.netroid.toolbox.FileDownloader;
 
 /**
  * Every request this loader makes is a RecommendRequest, so each download carries the identity
  * header.
  */
-class RecommendNetworkLoader extends cn.zalvovo.usercenter.netroid.d.d {
+class RecommendNetworkLoader extends FileDownloader {
     final RecommendAdapter owner;
 
-    RecommendNetworkLoader(RecommendAdapter owner, af requestQueue, int limit) {
+    RecommendNetworkLoader(RecommendAdapter owner, RequestQueue requestQueue, int limit) {
         super(requestQueue, limit);
         this.owner = owner;
     }
 
     @Override
-    public cn.zalvovo.usercenter.netroid.b.a a(String storePath, String requestUrl) {
+    public FileDownloadRequest buildRequest(String storePath, String requestUrl) {
         return new RecommendRequest(this, storePath, requestUrl);
     }
 }

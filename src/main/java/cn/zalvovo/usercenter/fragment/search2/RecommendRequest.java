@@ -1,9 +1,11 @@
 package cn.zalvovo.usercenter.fragment.search2;
 
+import cn.zalvovo.usercenter.netroid.request.FileDownloadRequest;
+
 /**
  * Adds one header and then defers to the base class.
  */
-class RecommendRequest extends cn.zalvovo.usercenter.netroid.b.a {
+class RecommendRequest extends FileDownloadRequest {
     final RecommendNetworkLoader owner;
 
     RecommendRequest(RecommendNetworkLoader owner, String storePath, String requestUrl) {
@@ -12,10 +14,10 @@ class RecommendRequest extends cn.zalvovo.usercenter.netroid.b.a {
     }
 
     @Override
-    public void a() {
+    public void prepare() {
         // ask the server for the file without compression
-        a("Accept-Encoding", "identity");
-        // The header is set before delegating to super.a().
-        super.a();
+        addHeader("Accept-Encoding", "identity");
+        // The header is set before delegating to super.prepare().
+        super.prepare();
     }
 }

@@ -14,7 +14,7 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        owner.resultList.a();
+        owner.resultList.showProgress();
         owner.search(true, owner.keyword, new SearchLoadCallback(owner));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.zalvovo.usercenter.IdRes;
 import cn.zalvovo.usercenter.controller.cartoon.CartoonService;
-import cn.zalvovo.usercenter.util.InputUtil;
+import cn.valberex.util.KeyboardUtil;
 
 /**
  * Runs a search with the text typed in searchEdit.
@@ -27,8 +27,8 @@ class SearchClickListener implements View.OnClickListener {
         // An empty field does nothing. Whitespace-only text is not empty, so it is still sent.
         if (!TextUtils.isEmpty(key)) {
             // The keyboard is hidden before navigating, so it does not stay over the results.
-            InputUtil.hideKeyboard(v);
-            CartoonService.getInstance().showOutsideSearch(IdRes.outside_search_container,owner.k().f(),key);
+            KeyboardUtil.hideKeyboard(v);
+            CartoonService.getInstance().showOutsideSearch(IdRes.outside_search_container,owner.getActivity().getSupportFragmentManager(),key);
         }
     }
 }

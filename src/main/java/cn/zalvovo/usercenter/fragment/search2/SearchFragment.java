@@ -25,7 +25,7 @@ import cn.zalvovo.usercenter.controller.cartoon.CartoonCallback;
 import cn.zalvovo.usercenter.controller.cartoon.CartoonService;
 import cn.zalvovo.usercenter.fragment.msg.MsgDividerDecoration;
 import cn.zalvovo.usercenter.view.BackArrowDrawable;
-import cn.zalvovo.usercenter.view.superrecyclerview.SuperRecyclerView;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,14 +67,14 @@ public class SearchFragment extends Fragment {
         decoration.setColor(view.getResources().getColor(ColorRes.divider_main));
         decoration.setDividerSize(view.getResources().getDimensionPixelSize(DimenRes.divider_height_normal));
         // Dividers use divider_main and the normal divider height.
-        resultList.a(decoration);
+        resultList.addItemDecoration(decoration);
 
-        resultList.getRecyclerView().setItemAnimator(new cn.zalvovo.usercenter.view.superrecyclerview.swipe.d());
+        resultList.getRecyclerView().setItemAnimator(new com.malinskiy.superrecyclerview.swipe.SparseItemRemoveAnimator());
         resultList.setupSwipeToDismiss(new SwipeListener(this));
         resultList.setRefreshListener(new RefreshListener(this));
         resultList.setOnMoreListener(new LoadMoreListener(this));
 
-        resultAdapter.setCartoonCallback(searchSource);
+        resultAdapter.setListener(searchSource);
         resultList.setAdapter(resultAdapter);
     }
 
@@ -132,7 +132,7 @@ public class SearchFragment extends Fragment {
      */
     public void search(boolean refresh, String keyword, AppListCallback listCallback) {
         if (!TextUtils.isEmpty(keyword)) {
-            listCallback.onLoadStart();
+            listCallback.onStart();
             int size = refresh ? 0 : resultAdapter.getItemCount();
             CartoonService.getInstance().requestSearch(size, 10, keyword,
                     new SearchResultCallback(this, refresh, listCallback));
@@ -140,12 +140,12 @@ public class SearchFragment extends Fragment {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Reads the keyword stored under "outside_search_bundle" and runs a refreshed search with
         // it.
-        if (h() != null) {
-            keyword = (String) h().get("outside_search_bundle");
+        if (getArguments() != null) {
+            keyword = (String) getArguments().get("outside_search_bundle");
             search(true, keyword, new SearchLoadCallback(this));
         }
     }

@@ -20,7 +20,7 @@ class SearchImageLoader extends ImageLoader {
     }
 
     @Override
-    public ImageRequest newImageRequest(String requestUrl, int maxWidth, int maxHeight) {
+    public ImageRequest buildRequest(String requestUrl, int maxWidth, int maxHeight) {
         // No headers or other settings are added beyond the ImageRequest defaults.
         ImageRequest ir = new ImageRequest(requestUrl, maxWidth, maxHeight);
 

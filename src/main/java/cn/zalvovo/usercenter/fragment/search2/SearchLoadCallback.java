@@ -13,21 +13,21 @@ class SearchLoadCallback implements AppListCallback {
     }
 
     @Override
-    public void onLoadStart() {
+    public void onStart() {
         // Which call is made depends on whether any results are already shown.
         if (owner.results.size() <= 0) {
-            owner.resultList.a();
+            owner.resultList.showProgress();
         } else {
-            owner.resultList.c();
+            owner.resultList.showMoreProgress();
         }
 
     }
 
     @Override
-    public void onLoadFinish() {
-        owner.resultList.e();
-        owner.resultList.d();
-        owner.resultList.b();
+    public void onFinish() {
+        owner.resultList.hideProgress();
+        owner.resultList.hideMoreProgress();
+        owner.resultList.showRecycler();
         owner.resultAdapter.notifyDataSetChanged();
     }
 }

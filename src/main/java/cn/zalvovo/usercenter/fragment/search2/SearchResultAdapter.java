@@ -14,10 +14,8 @@ import cn.zalvovo.usercenter.netroid.RequestQueue;
 import cn.zalvovo.usercenter.netroid.cache.BitmapImageCache;
 import cn.zalvovo.usercenter.netroid.cache.DiskCache;
 import cn.zalvovo.usercenter.netroid.toolbox.ImageLoader;
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.DragEdge;
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.ShowMode;
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.SwipeAdapter;
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.SwipeLayout;
+import com.malinskiy.superrecyclerview.swipe.BaseSwipeAdapter;
+import com.malinskiy.superrecyclerview.swipe.SwipeLayout;
 
 import java.io.File;
 import java.util.List;
@@ -26,8 +24,7 @@ import java.util.List;
  * Swipeable list of search results. The list passed in is kept as given and is read on every count
  * and bind.
  */
-public class SearchResultAdapter extends
-        SwipeAdapter {
+public class SearchResultAdapter extends BaseSwipeAdapter {
 
     private List<Cartoon> cartoons;
     private RequestQueue requestQueue;
@@ -50,7 +47,7 @@ public class SearchResultAdapter extends
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as 0 items, so onBindViewHolder is never asked for a row of a null
         // list.
         return cartoons == null ? 0 : cartoons.size();
@@ -62,8 +59,8 @@ public class SearchResultAdapter extends
                 LayoutRes.layout_search_item, parent, false);
         // Rows reveal the swipe layer from the right edge, in PullOut mode.
         SwipeLayout sl = new SearchViewHolder(this, cartoonView).swipeLayout;
-        sl.setDragEdge(DragEdge.Right);
-        sl.setShowMode(ShowMode.PullOut);
+        sl.setDragEdge(SwipeLayout.DragEdge.Right);
+        sl.setShowMode(SwipeLayout.ShowMode.PullOut);
         return new SearchViewHolder(this, cartoonView);
     }
 

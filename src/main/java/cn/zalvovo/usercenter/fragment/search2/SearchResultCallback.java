@@ -31,11 +31,11 @@ class SearchResultCallback extends ResultCallback<SearchResponse> {
             }
             owner.results.addAll(data.getResults());
         }
-        callback.onLoadFinish();
+        callback.onFinish();
     }
 
     @Override
     protected void onFailure(ResultCode code, String message) {
-        callback.onLoadFinish();
+        callback.onFinish();
     }
 }

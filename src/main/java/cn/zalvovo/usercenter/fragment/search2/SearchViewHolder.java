@@ -7,12 +7,12 @@ import cn.zalvovo.usercenter.DrawableRes;
 import cn.zalvovo.usercenter.IdRes;
 import cn.zalvovo.usercenter.controller.cartoon.Cartoon;
 import cn.zalvovo.usercenter.netroid.image.NetworkImageView;
-import cn.zalvovo.usercenter.view.superrecyclerview.swipe.SwipeViewHolder;
+import com.malinskiy.superrecyclerview.swipe.BaseSwipeAdapter;
 
 /**
  * Holds one search-result row. It reads owner.imageLoader when binding.
  */
-class SearchViewHolder extends SwipeViewHolder {
+class SearchViewHolder extends BaseSwipeAdapter.BaseSwipeableViewHolder {
     final SearchResultAdapter owner;
     private View contentView;
     private NetworkImageView iconView;

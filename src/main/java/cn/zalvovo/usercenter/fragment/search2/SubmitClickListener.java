@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.zalvovo.usercenter.IdRes;
 import cn.zalvovo.usercenter.controller.cartoon.CartoonService;
-import cn.zalvovo.usercenter.download.KeyboardUtils;
+import cn.valberex.util.KeyboardUtil;
 
 /**
  * Submits the typed text as a new outside search. Empty input is ignored.
@@ -22,9 +22,9 @@ class SubmitClickListener implements View.OnClickListener {
         String key = owner.searchEdit.getText().toString();
         if (!TextUtils.isEmpty(key)) {
             // The keyboard is hidden before the next screen is shown.
-            KeyboardUtils.hideKeyboard(v);
+            KeyboardUtil.hideKeyboard(v);
             CartoonService.getInstance().showOutsideSearch(IdRes.outside_search_container,
-                    owner.k().f(), key);
+                    owner.getActivity().getSupportFragmentManager(), key);
         }
     }
 }

@@ -1,12 +1,14 @@
 package cn.zalvovo.usercenter.fragment.search2;
 
+import com.malinskiy.superrecyclerview.swipe.SwipeDismissRecyclerViewTouchListener;
+
 import android.support.v7.widget.RecyclerView;
 
 /**
- * Swipe-to-dismiss is wired but a(int) returns false for every position, and the removal callback
+ * Swipe-to-dismiss is wired but canDismiss returns false for every position, and the removal callback
  * does nothing.
  */
-class SwipeListener implements cn.zalvovo.usercenter.view.superrecyclerview.swipe.j {
+class SwipeListener implements SwipeDismissRecyclerViewTouchListener.DismissCallbacks {
     final SearchFragment owner;
 
     SwipeListener(SearchFragment owner) {
@@ -14,12 +16,12 @@ class SwipeListener implements cn.zalvovo.usercenter.view.superrecyclerview.swip
     }
 
     @Override
-    public boolean a(int position) {
+    public boolean canDismiss(int position) {
         return false;
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int[] reverseSortedPositions) {
+    public void onDismiss(RecyclerView recyclerView, int[] reverseSortedPositions) {
 
     }
 }

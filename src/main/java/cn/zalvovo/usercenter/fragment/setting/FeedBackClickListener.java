@@ -16,6 +16,6 @@ class FeedBackClickListener implements View.OnClickListener{
      */
     @Override
     public void onClick(View v) {
-        UpdateManager.getInstance().feedBack(v.getContext());
+        UpdateManager.getInstance().showUpdateActivity(v.getContext());
     }
 }

@@ -5,7 +5,7 @@ import cn.zalvovo.usercenter.request.RequestManager;
 import cn.zalvovo.usercenter.net.ApiRequest;
 import cn.zalvovo.usercenter.net.ResultCallback;
 
-import com.android.volley.p;
+import com.android.volley.Request;
 
 /**
  * Static entry points that build one request per call and queue it through RequestManager.
@@ -29,26 +29,26 @@ public class ApiRequests {
      * Unlike fetchTags, this call and the two below take the target url from the caller.
      */
     public static void fetchAppInfo(String url, AppInfoRequest params, ResultCallback<ItemListResponse> callback) {
-        p request = new AppInfoVolleyRequest(url, params,
+        Request<?> request = new AppInfoVolleyRequest(url, params,
                 callback.getSuccessListener(), callback.getErrorListener());
 
         addToQueue(request, callback);
     }
 
     public static void fetchTags(TagListRequest params, ResultCallback<TagListResponse> callback) {
-        p request = new TagListVolleyRequest(params,
+        Request<?> request = new TagListVolleyRequest(params,
                 callback.getSuccessListener(), callback.getErrorListener());
         addToQueue(request, callback);
     }
 
     public static void fetchAppStat(String url, AppStatRequest params, ResultCallback<RecordListResponse> callback) {
-        p request = new AppStatVolleyRequest(url, params,
+        Request<?> request = new AppStatVolleyRequest(url, params,
                 callback.getSuccessListener(), callback.getErrorListener());
         addToQueue(request, callback);
     }
 
     public static void search(String url, SearchRequest params, ResultCallback<SearchResponse> callback) {
-        p request = new SearchVolleyRequest(url, params,
+        Request<?> request = new SearchVolleyRequest(url, params,
                 callback.getSuccessListener(), callback.getErrorListener());
         addToQueue(request, callback);
     }
@@ -57,7 +57,7 @@ public class ApiRequests {
      * A DataParseException raised while queueing goes to the callback's handleError; nothing is
      * thrown to the caller.
      */
-    private static void addToQueue(p request, ResultCallback callback) {
+    private static void addToQueue(Request<?> request, ResultCallback callback) {
         try {
             RequestManager.getInstance().addRequest(request);
         } catch (DataParseException e) {
@@ -68,7 +68,7 @@ public class ApiRequests {
     /**
      * This queues the request through addUniqueRequest and removes nothing.
      */
-    private static void removeFromQueue(p request, ResultCallback callback) {
+    private static void removeFromQueue(Request<?> request, ResultCallback callback) {
         try {
             RequestManager.getInstance().addUniqueRequest(request);
         } catch (DataParseException e) {

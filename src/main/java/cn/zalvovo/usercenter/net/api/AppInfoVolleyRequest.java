@@ -3,8 +3,7 @@ package cn.zalvovo.usercenter.net.api;
 import cn.zalvovo.usercenter.request.BodyProvider;
 import cn.zalvovo.usercenter.net.BaseJsonRequest;
 
-import com.android.volley.w;
-import com.android.volley.x;
+import com.android.volley.Response;
 
 /**
  * BaseJsonRequest subclass where the caller supplies the url; the response type is
@@ -12,8 +11,8 @@ import com.android.volley.x;
  */
 final class AppInfoVolleyRequest extends BaseJsonRequest<ItemListResponse> {
     AppInfoVolleyRequest(String url, BodyProvider params,
-                         x successListener,
-                         w errorListener) {
+                         Response.Listener successListener,
+                         Response.ErrorListener errorListener) {
         super(url, params, successListener, errorListener);
     }
 }

@@ -3,8 +3,7 @@ package cn.zalvovo.usercenter.net.api;
 import cn.zalvovo.usercenter.request.BodyProvider;
 import cn.zalvovo.usercenter.net.BaseJsonRequest;
 
-import com.android.volley.w;
-import com.android.volley.x;
+import com.android.volley.Response;
 
 /**
  * BaseJsonRequest subclass whose url comes from fetchAppStat; results are typed as
@@ -12,8 +11,8 @@ import com.android.volley.x;
  */
 final class AppStatVolleyRequest extends BaseJsonRequest<RecordListResponse> {
     AppStatVolleyRequest(String url, BodyProvider params,
-                         x successListener,
-                         w errorListener) {
+                         Response.Listener successListener,
+                         Response.ErrorListener errorListener) {
         super(url, params, successListener, errorListener);
     }
 }

@@ -65,7 +65,7 @@ public abstract class TabFragmentPagerAdapter extends PagerAdapter {
         }
 
         if (curTransaction == null) {
-            curTransaction = fragmentManager.a();
+            curTransaction = fragmentManager.beginTransaction();
         }
 
         Fragment fragment = getItem(position);
@@ -75,7 +75,7 @@ public abstract class TabFragmentPagerAdapter extends PagerAdapter {
         if(savedStates.size() > position){
             Fragment.SavedState savedState = savedStates.get(position);
             if(savedState != null){
-                fragment.a(savedState);
+                fragment.setInitialSavedState(savedState);
             }
         }
         // Pad with nulls so set(position) cannot throw. For example, size 1 and position 3 adds
@@ -85,11 +85,11 @@ public abstract class TabFragmentPagerAdapter extends PagerAdapter {
         }
         // New pages start with the same flags that setPrimaryItem gives to a page leaving the
         // primary slot.
-        fragment.d(false);
-        fragment.e(false);
+        fragment.setMenuVisibility(false);
+        fragment.setUserVisibleHint(false);
 
         fragments.set(position,fragment);
-        curTransaction.a(container.getId(), fragment);
+        curTransaction.add(container.getId(), fragment);
 
         return fragment;
     }
@@ -99,16 +99,16 @@ public abstract class TabFragmentPagerAdapter extends PagerAdapter {
         Fragment fragment = (Fragment) object;
 
         if (curTransaction == null) {
-            curTransaction = fragmentManager.a();
+            curTransaction = fragmentManager.beginTransaction();
         }
         while(savedStates.size() <= position){
             savedStates.add(null);
         }
         // State is captured before the remove is queued, so revisiting this position gets it back.
-        savedStates.set(position,fragmentManager.a(fragment));
+        savedStates.set(position,fragmentManager.saveFragmentInstanceState(fragment));
         fragments.set(position, null);
 
-        curTransaction.a(fragment);
+        curTransaction.remove(fragment);
     }
 
     @Override
@@ -118,12 +118,12 @@ public abstract class TabFragmentPagerAdapter extends PagerAdapter {
         // a null object just clears the primary.
         if (fragment != currentPrimary) {
             if (currentPrimary != null) {
-                currentPrimary.d(false);
-                currentPrimary.e(false);
+                currentPrimary.setMenuVisibility(false);
+                currentPrimary.setUserVisibleHint(false);
             }
             if (fragment != null) {
-                fragment.d(true);
-                fragment.e(true);
+                fragment.setMenuVisibility(true);
+                fragment.setUserVisibleHint(true);
             }
             currentPrimary = fragment;
         }
@@ -132,16 +132,16 @@ public abstract class TabFragmentPagerAdapter extends PagerAdapter {
     @Override
     public void finishUpdate(ViewGroup container) {
         if (curTransaction != null) {
-            curTransaction.c();
+            curTransaction.commitAllowingStateLoss();
             // Cleared so the next update pass opens a fresh transaction.
             curTransaction = null;
-            fragmentManager.b();
+            fragmentManager.executePendingTransactions();
         }
     }
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return ((Fragment) object).r() == view;
+        return ((Fragment) object).getView() == view;
     }
 
     @Override
@@ -163,7 +163,7 @@ public abstract class TabFragmentPagerAdapter extends PagerAdapter {
                 // Key is "f" plus the position. restoreState parses the digits after "f" back into
                 // the index.
                 String key = "f" + i;
-                fragmentManager.a(state, key, f);
+                fragmentManager.putFragment(state, key, f);
             }
         }
         return state;
@@ -190,12 +190,12 @@ public abstract class TabFragmentPagerAdapter extends PagerAdapter {
                 // NumberFormatException.
                 if (key.startsWith("f")) {
                     int index = Integer.parseInt(key.substring(1));
-                    Fragment f = fragmentManager.a(bundle, key);
+                    Fragment f = fragmentManager.getFragment(bundle, key);
                     if (f != null) {
                         while (fragments.size() <= index) {
                             fragments.add(null);
                         }
-                        f.d(false);
+                        f.setMenuVisibility(false);
                         fragments.set(index, f);
                     }
                 }

@@ -1,0 +1,95 @@
+package cn.valberex.views.tabs;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A tab bar over a pager of support fragments, one page per tab. Tapping a tab turns to its page,
+ * and turning a page moves the bar's indicator.
+ */
+public class FragmentPagerTabGroup extends LinearLayout {
+
+    List<TabInfo> tabInfos = new ArrayList<TabInfo>();
+
+    private LinearLayout tabRow;
+    BaseTabBar tabBar;
+    ViewPager pager;
+    private TabPagerAdapter adapter;
+
+    public FragmentPagerTabGroup(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    /**
+     * Builds the bar and the pager: bar type 1 is a fixed row of equal tabs, any other a row that
+     * scrolls.
+     */
+    public void setup(int barType) {
+        tabRow = new LinearLayout(getContext());
+        tabRow.setOrientation(HORIZONTAL);
+        tabBar = barType == 1 ? new HostTabBar(getContext(), tabRow) : new HorizontalTabBar(getContext(), tabRow);
+        tabBar.setTabItemClickListener(new TabTurnListener(this));
+        addView(tabBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+
+        pager = new TabInterceptPager(this, getContext());
+        // The support manager finds page containers by id in the whole activity.
+        pager.setId(View.generateViewId());
+        pager.addOnPageChangeListener(new TabPageChangeListener(this));
+        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        adapter = new TabPagerAdapter(this, ((FragmentActivity) getContext()).getSupportFragmentManager());
+        pager.setAdapter(adapter);
+    }
+
+    public BaseTabBar getTabWidgetBar() {
+        return tabBar;
+    }
+
+    /**
+     * Adds a page of the given fragment class, made with args, under a tab labelled with tag.
+     */
+    public void addTab(String tag, Class<?> clazz, Bundle args) {
+        tabInfos.add(new TabInfo(clazz, args));
+        TextView tab = new TextView(getContext());
+        tab.setText(tag);
+        tab.setGravity(Gravity.CENTER);
+        int height = (int) (40 * getResources().getDisplayMetrics().density);
+        tab.setOnClickListener(new TabClickListener(tabBar, tab));
+        tabRow.addView(tab, new LayoutParams(0, height, 1));
+        adapter.notifyDataSetChanged();
+    }
+
+    public void setPagerOffscreenPageLimit(int limit) {
+        pager.setOffscreenPageLimit(limit);
+    }
+
+    public void setCurrentTab(int position) {
+        pager.setCurrentItem(position);
+        tabBar.onTabChanged(position);
+    }
+
+    public Fragment getFragment(int position) {
+        return adapter.getFragment(position);
+    }
+
+    /**
+     * Whether a point in the pager's coordinates lies on the tab bar.
+     */
+    boolean isTouchOnTabs(int x, int y) {
+        Rect bar = new Rect();
+        tabBar.getHitRect(bar);
+        return bar.contains(x + pager.getLeft(), y + pager.getTop());
+    }
+}

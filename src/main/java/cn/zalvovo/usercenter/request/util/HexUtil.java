@@ -1,0 +1,31 @@
+package cn.zalvovo.usercenter.request.util;
+
+/**
+ * Hex util
+ */
+public final class HexUtil {
+
+  private static final char[] DIGITS = "0123456789ABCDEF".toCharArray();
+
+  private HexUtil() {
+  }
+
+  /**
+   * Upper-case hex, two digits a byte.
+   */
+  public static String toHex(byte[] bytes) {
+    char[] out = new char[bytes.length * 2];
+    for (int i = 0; i < bytes.length; i++) {
+      out[i * 2] = DIGITS[(bytes[i] >> 4) & 0x0F];
+      out[i * 2 + 1] = DIGITS[bytes[i] & 0x0F];
+    }
+    return new String(out);
+  }
+
+  /**
+   * Decodes nothing: the text comes back as it was given.
+   */
+  public static String decode(String text) {
+    return text;
+  }
+}
