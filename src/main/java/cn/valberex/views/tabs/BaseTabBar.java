@@ -46,7 +46,8 @@ public abstract class BaseTabBar extends FrameLayout {
         }
         if (tabStrip == null) {
             FrameLayout strip = new FrameLayout(getContext());
-            strip.addView(pager);
+            // Sized by the subclass's onMeasure to the selected tab.
+            strip.addView(pager, new LayoutParams(0, 0));
             tabStrip = strip;
         }
     }
