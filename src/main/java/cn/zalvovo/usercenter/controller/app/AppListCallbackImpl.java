@@ -11,18 +11,20 @@ import cn.zalvovo.usercenter.net.api.TagListResponse;
 class AppListCallbackImpl extends ResultCallback<TagListResponse> {
     final AppRepository repository;
     final int tagId;
+    final boolean firstPage;
     final AppListCallback callback;
 
-    AppListCallbackImpl(AppRepository repository, int tagId, AppListCallback callback) {
+    AppListCallbackImpl(AppRepository repository, int tagId, boolean firstPage, AppListCallback callback) {
         this.repository = repository;
         this.tagId = tagId;
+        this.firstPage = firstPage;
         this.callback = callback;
     }
 
     @Override
     protected void onSuccess(TagListResponse response) {
-        // Append to the cached page list for this tag, or start a new one
-        if(!repository.cachedApps.containsKey(tagId)
+        // Append to the cached page list for this tag, or start a new one; a first page replaces it
+        if(firstPage || !repository.cachedApps.containsKey(tagId)
                 || repository.cachedApps.get(tagId) == null) {
             // The first page's list object itself becomes the cache entry; later pages are added
             // into it.

@@ -39,10 +39,6 @@ public class AppRepository {
 
     public void loadApps(final int tagId, int offset,
                          final AppListCallback callback) {
-        // A first page replaces what the tag held.
-        if (offset == 0) {
-            cachedApps.remove(tagId);
-        }
         // Called before the request is queued.
         callback.onStart();
 
@@ -50,6 +46,6 @@ public class AppRepository {
         params.setOffset(offset);
         params.setTagId(tagId);
 
-        ApiRequests.fetchTags(params, new AppListCallbackImpl(this, tagId, callback));
+        ApiRequests.fetchTags(params, new AppListCallbackImpl(this, tagId, offset == 0, callback));
     }
 }

@@ -18,7 +18,7 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 	@Override
 	public void onRefresh() {
 		fragment.recyclerView.showProgress();
-		// Passes the current item count, the same value load-more uses.
+		// Reloads from the first page, which replaces the cached list.
 		AppRepository.getInstance().loadApps(fragment.category, 0,
 				new AdLoadCallback(fragment));
 	}
