@@ -11,7 +11,7 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        // Shows progress first; onLoadStart in loadData hides it again if items are already
+        // Shows progress first; onStart in loadData hides it again if items are already
         // listed.
         outer.recyclerView.showProgress();
         outer.loadData(true, new CollectionLoadCallback(outer));
