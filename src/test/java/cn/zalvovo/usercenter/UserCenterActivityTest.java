@@ -228,6 +228,10 @@ public class UserCenterActivityTest {
         assertEquals(12, list.getAdapter().getItemCount());
         list.getRecyclerView().getChildAt(1).findViewById(IdRes.collection_item_content_view).performClick();
         assertEquals(Arrays.asList("收藏2"), host.opened);
+        // the host's collect button turns on whether a row went
+        assertTrue(CollectionController.deleteCollection(2));
+        assertEquals(null, CollectionController.queryCollection(2));
+        assertFalse(CollectionController.deleteCollection(2));
     }
 
     @Test
