@@ -1,8 +1,8 @@
 package cn.zalvovo.usercenter.controller.app;
 
 import cn.zalvovo.usercenter.controller.AppListCallback;
-import cn.zalvovo.usercenter.net.api.ApiCallback;
 import cn.zalvovo.usercenter.net.ResultCallback;
+import cn.zalvovo.usercenter.net.ResultCode;
 import cn.zalvovo.usercenter.net.api.TagListResponse;
 
 /**
@@ -11,18 +11,20 @@ import cn.zalvovo.usercenter.net.api.TagListResponse;
 class AppListCallbackImpl extends ResultCallback<TagListResponse> {
     final AppRepository repository;
     final int tagId;
+    final boolean firstPage;
     final AppListCallback callback;
 
-    AppListCallbackImpl(AppRepository repository, int tagId, AppListCallback callback) {
+    AppListCallbackImpl(AppRepository repository, int tagId, boolean firstPage, AppListCallback callback) {
         this.repository = repository;
         this.tagId = tagId;
+        this.firstPage = firstPage;
         this.callback = callback;
     }
 
     @Override
     protected void onSuccess(TagListResponse response) {
-        // Append to the cached page list for this tag, or start a new one
-        if(!repository.cachedApps.containsKey(tagId)
+        // Append to the cached page list for this tag, or start a new one; a first page replaces it
+        if(firstPage || !repository.cachedApps.containsKey(tagId)
                 || repository.cachedApps.get(tagId) == null) {
             // The first page's list object itself becomes the cache entry; later pages are added
             // into it.
@@ -34,11 +36,8 @@ class AppListCallbackImpl extends ResultCallback<TagListResponse> {
         callback.onFinish();
     }
 
-    /**
-     * The parameter shadows the field, so this.callback is needed to reach the AppListCallback.
-     */
     @Override
-    protected void onFailure(ApiCallback callback, String error) {
+    protected void onFailure(ResultCode code, String error) {
         this.callback.onFinish();
     }
 }

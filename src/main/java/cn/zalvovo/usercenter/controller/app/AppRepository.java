@@ -46,6 +46,6 @@ public class AppRepository {
         params.setOffset(offset);
         params.setTagId(tagId);
 
-        ApiRequests.fetchTags(params, new AppListCallbackImpl(this, tagId, callback));
+        ApiRequests.fetchTags(params, new AppListCallbackImpl(this, tagId, offset == 0, callback));
     }
 }
