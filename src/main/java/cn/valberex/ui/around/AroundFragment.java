@@ -10,8 +10,8 @@ import cn.valberex.api.RequestApi;
 import cn.valberex.ui.fragment.BaseFragment;
 import cn.valberex.zhaixi.R;
 
+import org.aurora.library.views.waterfall.PLA.lib.internal.OnItemClickListener;
 import org.aurora.library.views.waterfall.PLA.lib.internal.PLA_AdapterView;
-import org.aurora.library.views.waterfall.PLA.lib.internal.m;
 import org.aurora.library.views.waterfall.PLA.view.PlaWaterfallListView;
 import org.aurora.library.views.waterfall.PLA.view.c;
 
@@ -19,7 +19,7 @@ import org.aurora.library.views.waterfall.PLA.view.c;
  * Waterfall list of around entries. A refresh loads from offset 0, and loading more appends the
  * next page of 12.
  */
-public class  AroundFragment extends BaseFragment implements m {
+public class  AroundFragment extends BaseFragment implements OnItemClickListener {
 
     private View rootView;
     PlaWaterfallListView listView;
@@ -28,7 +28,7 @@ public class  AroundFragment extends BaseFragment implements m {
 
     @Override
     protected String getPageName() {
-        return a(R.string.around_title);
+        return getString(R.string.around_title);
     }
 
     private void createProgressView() {
@@ -55,7 +55,7 @@ public class  AroundFragment extends BaseFragment implements m {
         }
         // A refresh starts at offset 0. Loading more uses the current count as the offset, so with
         // 24 items loaded it asks for 12 starting at 24.
-        RequestApi.queryCount(context, refresh?0:adapter.getCount(), 12, new ListLoadCallback(this,refresh));
+        RequestApi.queryNearby(context, refresh?0:adapter.getCount(), 12, new ListLoadCallback(this,refresh));
     }
 
     public void removeProgressView() {
@@ -69,15 +69,15 @@ public class  AroundFragment extends BaseFragment implements m {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_around, null);
             createProgressView();
-            if (k() != null) {
-                loadPageData(k(), true);
+            if (getActivity() != null) {
+                loadPageData(getActivity(), true);
             }
         }
         return rootView;
     }
 
     @Override
-    public void a(PLA_AdapterView<?> parent, View view, int position, long id) {
+    public void onItemClick(PLA_AdapterView<?> parent, View view, int position, long id) {
         AroundInfo bean = (AroundInfo) parent.j(position);
         Bundle bundle = new Bundle();
         bundle.putSerializable("bundle_show_bean", bean);
@@ -87,8 +87,8 @@ public class  AroundFragment extends BaseFragment implements m {
     @Override
     public void onAttach(Context activity) {
         super.onAttach(activity);
-        if (k() != null) {
-            loadPageData(k(), true);
+        if (getActivity() != null && adapter != null) {
+            loadPageData(getActivity(), true);
         }
     }
 

@@ -8,13 +8,14 @@ import android.view.ViewGroup;
 
 import cn.valberex.ui.fragment.BaseFragment;
 import cn.valberex.zhaixi.R;
-import cn.falcon.photogallery.OnPhotoTapListener;
-import cn.falcon.photogallery.PhotoView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.aurora.library.views.banner.GalleryIndicator;
+
+import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener;
 
 /**
  * Full-screen pager over every picture of one around entry. It opens on the picture whose index
@@ -66,7 +67,7 @@ public class AtlasFragment extends BaseFragment {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_atlas, null);
         setupPager(inflater, v);
         return v;
@@ -74,7 +75,7 @@ public class AtlasFragment extends BaseFragment {
 
     /**
      * Keys must match those written by AroundItemClickListener. Without arguments showBean stays
-     * null, and createView dereferences it.
+     * null, and onCreateView dereferences it.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {

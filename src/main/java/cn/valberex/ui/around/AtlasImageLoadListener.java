@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import cn.valberex.zhaixi.R;
 
-import org.aurora.library.imageloader.core.assist.FailReason;
-import org.aurora.library.imageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Hides a page's progress layout once its image has loaded.

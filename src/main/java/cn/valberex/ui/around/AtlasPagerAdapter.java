@@ -8,12 +8,13 @@ import android.view.ViewGroup;
 
 import cn.valberex.util.ImageLoader;
 import cn.valberex.zhaixi.R;
-import cn.falcon.photogallery.OnPhotoTapListener;
-import cn.falcon.photogallery.PhotoView;
 
 import java.util.List;
 
-import org.aurora.library.imageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
+import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener;
 
 /**
  * Pager over views built beforehand. Views are only detached and re-attached, never recreated.

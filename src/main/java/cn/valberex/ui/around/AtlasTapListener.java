@@ -2,7 +2,7 @@ package cn.valberex.ui.around;
 
 import android.view.View;
 
-import cn.falcon.photogallery.OnPhotoTapListener;
+import uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener;
 
 /**
  * Closes the atlas on any single tap on a photo.
@@ -16,7 +16,7 @@ class AtlasTapListener implements OnPhotoTapListener {
     }
     
     @Override
-    public void onViewTap(View view, float x, float y) {
+    public void onPhotoTap(View view, float x, float y) {
         // Pops at once rather than queueing a transaction.
         parent.popBackStackNow();
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cn.valberex.api.RequestApi;
-import cn.valberex.util.KeyboardUtils;
+import cn.valberex.util.KeyboardUtil;
 import cn.valberex.zhaixi.R;
 
 /**
@@ -23,7 +23,7 @@ class CommentSendClickListener implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.btn_comment:
             {
-                KeyboardUtils.hide(v);
+                KeyboardUtil.hideKeyboard(v);
                 
                 String topicContent = parent.commentInput.getText().toString();
                 // The box is cleared before the check, so input that is only spaces vanishes

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import cn.valberex.util.DensityUtil;
 import cn.valberex.util.ScreenUtil;
 import cn.valberex.zhaixi.R;
 
@@ -26,7 +27,7 @@ public class GridItemHolder {
 		container = (RelativeLayout) convertView.findViewById(R.id.rl_image);
 		// Each cell is a square one third of the screen width, with the image 30 px smaller. For
 		// example, width 1080 gives a 360 cell and a 330 image.
-		int[] screenSize = ScreenUtil.getScreenSize(convertView.getContext());
+		Integer[] screenSize = ScreenUtil.getScreenSize(convertView.getContext());
 		container.setLayoutParams(new RelativeLayout.LayoutParams(
 				screenSize[0] / 3, screenSize[0] / 3));
 		imageView.setLayoutParams(new RelativeLayout.LayoutParams(
@@ -34,6 +35,7 @@ public class GridItemHolder {
 	}
 
 	public void bind(ImageItem item, int count) {
+		container.setVisibility(View.VISIBLE);
 		// A new listener is made on every bind so a reused cell deletes the item it currently
 		// shows.
 		deleteView.setOnClickListener(new DeleteClickListener(adapter, item));
@@ -50,8 +52,8 @@ public class GridItemHolder {
 		} else {
 			// The thumbnail is decoded to fit within 480 dp in each direction.
 			Bitmap bitmap = ImageUtil.decodeSampledBitmap(
-					item.localPath, DisplayUtil.dpToPx(adapter.owner.getActivity(), 480),
-					DisplayUtil.dpToPx(adapter.owner.getActivity(), 480));
+					item.localPath, DensityUtil.dp2px(adapter.owner.getActivity(), 480),
+					DensityUtil.dp2px(adapter.owner.getActivity(), 480));
 			imageView.setImageBitmap(bitmap);
 			deleteView.setVisibility(View.VISIBLE);
 		}

@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import org.aurora.library.views.banner.GalleryIndicator;
 
 /**
- * Keeps the gallery indicator in step with the pager. Only a(int) does anything.
+ * Keeps the gallery indicator in step with the pager. Only onPageSelected does anything.
  */
 class IndicatorPageListener implements ViewPager.OnPageChangeListener {
 
@@ -26,12 +26,12 @@ class IndicatorPageListener implements ViewPager.OnPageChangeListener {
      * Moves the indicator to the index it receives.
      */
     @Override
-    public void a(int arg0) {
+    public void onPageSelected(int arg0) {
         indicator.setSeletion(arg0);
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
         
     }
     

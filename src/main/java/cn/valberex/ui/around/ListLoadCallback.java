@@ -7,6 +7,8 @@ import java.util.List;
 import cn.valberex.api.Callback;
 import cn.valberex.api.ResultCode;
 
+import org.aurora.library.views.ToastUtils;
+
 class ListLoadCallback extends Callback<List<AroundInfo>> {
     final AroundFragment panel;
     final boolean refresh;
@@ -19,11 +21,11 @@ class ListLoadCallback extends Callback<List<AroundInfo>> {
     @Override
     public void onError(Context context, ResultCode errorCode) {
         // With nothing on screen, the error text goes onto the loading page. Otherwise the items
-        // stay and the message is passed to a.a.
+        // stay and the message is shown as a toast.
         if (panel.adapter.getCount() == 0) {
             panel.setLoadingMessage(errorCode.message);
         } else {
-            org.aurora.library.views.a.a(errorCode.message);
+            ToastUtils.show(errorCode.message);
         }
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import org.aurora.library.image.ImageUtil;
-import org.aurora.library.views.ToastHelper;
+import org.aurora.library.views.ToastUtils;
 
 import java.io.File;
 
@@ -21,10 +21,10 @@ class PublishClickListener implements View.OnClickListener {
         // A count of 1 means only the add-picture cell is present, so no picture has been chosen
         // and nothing is uploaded.
         if ( fragment.adapter.getCount() == 1 ) {
-            ToastHelper.show( "\u81f3\u5c11\u6652\u5f20\u56fe\u7247\u5427\u4eb2" );
+            ToastUtils.show( "\u81f3\u5c11\u6652\u5f20\u56fe\u7247\u5427\u4eb2" );
         } else if ( TextUtils.isEmpty( fragment.contentEdit.getText()
                 .toString() ) ) {
-            ToastHelper.show( "\u5199\u70b9\u8bc4\u8bba\u5427\uff0c\u4eb2\u3002" );
+            ToastUtils.show( "\u5199\u70b9\u8bc4\u8bba\u5427\uff0c\u4eb2\u3002" );
 
         } else {
             // A dialog still showing is dismissed before its reference is overwritten, or it would

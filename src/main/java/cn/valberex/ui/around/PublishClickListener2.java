@@ -14,12 +14,11 @@ class PublishClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Passes the selection to the publish screen found under the tag OpenPublishClickListener
         // uses when adding it; nothing is passed if that screen is absent.
-        PublishFragment publishFragment = (PublishFragment) panel.k().f().a("PublishShowFragment");
+        PublishFragment publishFragment = (PublishFragment) panel.getActivity().getSupportFragmentManager()
+                .findFragmentByTag("PublishShowFragment");
         if (publishFragment != null) {
             publishFragment.setSelectedImages(panel.gridAdapter.getSelectedList());
         }
         panel.popBackStackToName(AlbumFragment.class.getName());
-
-        panel.popBackStackNow();
     }
 }

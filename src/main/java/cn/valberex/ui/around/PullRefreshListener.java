@@ -4,7 +4,7 @@ import org.aurora.library.views.waterfall.PLA.view.PlaWaterfallListView;
 import org.aurora.library.views.waterfall.PLA.view.c;
 
 /**
- * a reloads from offset 0 and b loads the next page. Both do nothing while k() is null.
+ * a reloads from offset 0 and b loads the next page. Both do nothing while getActivity() is null.
  */
 class PullRefreshListener implements c {
 
@@ -16,15 +16,15 @@ class PullRefreshListener implements c {
 
     @Override
     public void a(PlaWaterfallListView view) {
-        if (panel.k() != null) {
-            panel.loadPageData(panel.k(), true);
+        if (panel.getActivity() != null) {
+            panel.loadPageData(panel.getActivity(), true);
         }
     }
 
     @Override
     public void b(PlaWaterfallListView view) {
-        if (panel.k() != null) {
-            panel.loadPageData(panel.k(), false);
+        if (panel.getActivity() != null) {
+            panel.loadPageData(panel.getActivity(), false);
         }
     }
 }

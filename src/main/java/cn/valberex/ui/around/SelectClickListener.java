@@ -55,6 +55,7 @@ class SelectClickListener implements View.OnClickListener {
 			if (item.selected) {
 				item.selected = !item.selected ? true : false;
 				holder.checkView.setImageResource(-1);
+				holder.bgView.setBackgroundColor(0x00000000);
 				if (owner.listener != null) {
 					// The count is reported before removal, so size minus two matches size minus
 					// one after the item is gone.

@@ -15,9 +15,10 @@ import android.widget.TextView;
 import cn.valberex.adapter.CommentAdapter;
 import cn.valberex.api.RequestApi;
 import cn.valberex.ui.fragment.SlicedFragment;
-import cn.valberex.views.pulltorefresh.Mode;
-import cn.valberex.views.pulltorefresh.PullToRefreshListView;
 import cn.valberex.zhaixi.R;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.aurora.library.views.waterfall.PLA.lib.internal.OnItemClickListener;
 import org.aurora.library.views.waterfall.PLA.view.PlaWaterfallListView;

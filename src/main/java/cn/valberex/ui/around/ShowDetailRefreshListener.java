@@ -2,8 +2,8 @@ package cn.valberex.ui.around;
 
 import android.widget.ListView;
 
-import cn.valberex.views.pulltorefresh.OnRefreshListener2;
-import cn.valberex.views.pulltorefresh.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
 /**
  * Maps the two pull directions to a reload or to the next page.
