@@ -74,7 +74,7 @@ public final class b {
             return list;
         }
         Class<?> cls = (Class<?>) type;
-        if (!json.isJsonObject() || cls.isArray() || cls.isPrimitive() || Number.class.isAssignableFrom(cls)) {
+        if (!json.isJsonObject()) {
             return GSON.fromJson(json, cls);
         }
         Constructor<?> constructor = cls.getDeclaredConstructor();
