@@ -1,0 +1,80 @@
+package cn.valberex;
+
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import cn.valberex.zhaixi.R;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+/** Starts the app as the launcher does and works its screens as a user would, for the job tests. */
+public final class App {
+    private App() {
+    }
+
+    /** MainActivity after the splash, with the first replies of the local server in. */
+    public static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.settle(3500);
+        return activity;
+    }
+
+    /** The page shown on top in R.id.main. */
+    public static Fragment top(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i).getId() == R.id.main) {
+                return fragments.get(i);
+            }
+        }
+        return null;
+    }
+
+    public static void click(View view) {
+        assertTrue(view.performClick());
+        Host.settle(1500);
+    }
+
+    public static void clickItem(AdapterView<?> list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        Host.settle(1500);
+    }
+
+    /** A pull at the top (down: reload) or at the bottom (up: next page) of a pull-to-refresh list. */
+    @SuppressWarnings("unchecked")
+    public static void pull(PullToRefreshBase<ListView> list, boolean up) throws Exception {
+        Field field = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+        field.setAccessible(true);
+        PullToRefreshBase.OnRefreshListener2<ListView> listener =
+                (PullToRefreshBase.OnRefreshListener2<ListView>) field.get(list);
+        if (up) {
+            listener.onPullUpToRefresh(list);
+        } else {
+            listener.onPullDownToRefresh(list);
+        }
+        Host.settle(1500);
+    }
+
+    /** A tap at x (pixels from the left) on a view. */
+    public static void tap(View view, float x) {
+        swipe(view, x, x);
+    }
+
+    /** A finger put down at x and lifted at toX. */
+    public static void swipe(View view, float x, float toX) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, toX, 100, 0));
+        Host.settle(600);
+    }
+}
