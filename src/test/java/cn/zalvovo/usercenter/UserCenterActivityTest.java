@@ -276,7 +276,7 @@ public class UserCenterActivityTest {
         assertTrue(top().findViewById(IdRes.edt_nick_name) != null);
         NavigationManager.getInstance().pushFragment(activity, new UserCenterCollectionFragment());
         Host.settle(500);
-        assertTrue(texts().containsAll(Arrays.asList("news", "pics", "videos")));
+        assertTrue(texts().containsAll(Arrays.asList("资讯", "图片", "视频")));
         NavigationManager.getInstance().pushFragment(activity, new UserCenterApiFragment());
         Host.settle(500);
         assertTrue(texts().contains("Api Text"));

@@ -40,6 +40,12 @@ public class FragmentPagerTabGroup extends LinearLayout {
     public void setup(int barType) {
         tabRow = new LinearLayout(getContext());
         tabRow.setOrientation(HORIZONTAL);
+        // Tab views given as children in the layout become the tabs, in order.
+        while (getChildCount() > 0) {
+            View preset = getChildAt(0);
+            removeViewAt(0);
+            tabRow.addView(preset, tabParams());
+        }
         tabBar = barType == 1 ? new HostTabBar(getContext(), tabRow) : new HorizontalTabBar(getContext(), tabRow);
         tabBar.setTabItemClickListener(new TabTurnListener(this));
         addView(tabBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -58,17 +64,25 @@ public class FragmentPagerTabGroup extends LinearLayout {
     }
 
     /**
-     * Adds a page of the given fragment class, made with args, under a tab labelled with tag.
+     * Adds a page of the given fragment class, made with args, under the tab view the layout gives
+     * at this position, else under a new tab labelled with tag.
      */
     public void addTab(String tag, Class<?> clazz, Bundle args) {
+        View tab = tabRow.getChildAt(tabInfos.size());
+        if (tab == null) {
+            TextView label = new TextView(getContext());
+            label.setText(tag);
+            label.setGravity(Gravity.CENTER);
+            tabRow.addView(label, tabParams());
+            tab = label;
+        }
         tabInfos.add(new TabInfo(clazz, args));
-        TextView tab = new TextView(getContext());
-        tab.setText(tag);
-        tab.setGravity(Gravity.CENTER);
-        int height = (int) (40 * getResources().getDisplayMetrics().density);
         tab.setOnClickListener(new TabClickListener(tabBar, tab));
-        tabRow.addView(tab, new LayoutParams(0, height, 1));
         adapter.notifyDataSetChanged();
+    }
+
+    private LayoutParams tabParams() {
+        return new LayoutParams(0, (int) (40 * getResources().getDisplayMetrics().density), 1);
     }
 
     public void setPagerOffscreenPageLimit(int limit) {

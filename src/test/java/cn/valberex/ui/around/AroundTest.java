@@ -56,7 +56,7 @@ public class AroundTest {
         Robolectric.setupContentProvider(MediaHost.class, "media");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.settle(3000);
-        click(text(activity.findViewById(R.id.main), "TopicFragment"));
+        click(text(activity.findViewById(R.id.main), "晒晒"));
         Host.settle(500);
     }
 
