@@ -2,8 +2,8 @@
 
 Query API, HTTPS server.update-service.example/index.php, raw JSON body routed by requestCode:
 1000 the latest version, offered only when its versionCode is greater than the one sent
-(else err_code 100002), 2000 the rating options, 3000 the number of notices; an unknown package
-gets 100001, anything else 10099. Rating API, HTTP server.updatesdk.example/index.php: a valid
+(else err_code 100002) and forced for an install older than minVersionCode, 2000 the rating
+options, 3000 the number of notices; an unknown package gets 100001, anything else 10099. Rating API, HTTP server.updatesdk.example/index.php: a valid
 2001 report is kept in the in-memory store. The APK files lie in files/apk/ and are served as
 static files (GET http://server.updatesdk.example/apk/<file>).
 """
@@ -43,7 +43,7 @@ def query(req):
             'description': app['description'],
             'appName': app['appName'],
             'fileName': app['fileName'],
-            'force': app['force'],
+            'force': 1 if sent < app['minVersionCode'] else 0,
         })
     if code == 2000:
         return data(app['suggestions']) if app['suggestions'] else error(200001)

@@ -15,7 +15,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** Starts the app as the launcher does and works its screens as a user would, for the job tests. */
@@ -51,18 +50,22 @@ public final class App {
         Host.settle(1500);
     }
 
-    /** A pull at the top (down: reload) or at the bottom (up: next page) of a pull-to-refresh list. */
-    @SuppressWarnings("unchecked")
-    public static void pull(PullToRefreshBase<ListView> list, boolean up) throws Exception {
-        Field field = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-        field.setAccessible(true);
-        PullToRefreshBase.OnRefreshListener2<ListView> listener =
-                (PullToRefreshBase.OnRefreshListener2<ListView>) field.get(list);
-        if (up) {
-            listener.onPullUpToRefresh(list);
-        } else {
-            listener.onPullDownToRefresh(list);
+    /**
+     * A finger dragged down at the top (reload) or up at the bottom (next page) of a
+     * pull-to-refresh list, scrolled first to the end the pull starts from.
+     */
+    public static void pull(PullToRefreshBase<ListView> list, boolean up) {
+        ListView rows = list.getRefreshableView();
+        rows.setSelection(up ? rows.getCount() - 1 - rows.getFooterViewsCount() : rows.getHeaderViewsCount());
+        Host.settle(100);
+        float x = list.getWidth() / 2f;
+        float from = up ? list.getHeight() - 10 : 10;
+        float step = up ? -40 : 40;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 15; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, MotionEvent.ACTION_MOVE, x, from + i * step, 0));
         }
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 320, MotionEvent.ACTION_UP, x, from + 15 * step, 0));
         Host.settle(1500);
     }
 

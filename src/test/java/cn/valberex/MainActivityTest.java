@@ -6,14 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.content.pm.PackageInfo;
 import android.view.KeyEvent;
 import android.view.View;
 
 import cn.valberex.ui.MainTabsFragment;
 import cn.valberex.zhaixi.R;
-
-import com.norvolor.appupdate.activity.UpdateManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -54,17 +53,15 @@ public class MainActivityTest {
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
 
-        // The server offers no forced update, so the SDK's flag is set on the next offer.
-        Field field = MainActivity.class.getDeclaredField("updater");
-        field.setAccessible(true);
-        UpdateManager updater = (UpdateManager) field.get(activity);
-        updater.checkUpdate();
-        Host.settle(2500);
-        Field force = UpdateManager.class.getDeclaredField("forceUpdate");
-        force.setAccessible(true);
-        force.setBoolean(updater, true);
-        App.click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(1));
-        assertTrue(activity.isFinishing());
+        // An install older than the server's minimum version gets a forced update.
+        PackageInfo info = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
+        info.versionCode = 0;
+        shadowOf(activity.getPackageManager()).installPackage(info);
+        MainActivity old = App.start();
+        dialog = ShadowDialog.getLatestDialog();
+        assertTrue(Host.texts(dialog.getWindow().getDecorView()).contains("重要更新"));
+        App.click(dialog.getWindow().getDecorView().findViewWithTag(1));
+        assertTrue(old.isFinishing());
     }
 
     private static void pressBack(MainActivity activity) {
