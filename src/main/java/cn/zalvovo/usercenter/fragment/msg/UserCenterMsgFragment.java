@@ -55,7 +55,6 @@ public class UserCenterMsgFragment extends UserCenterAbsFragment {
         recyclerView = (SuperRecyclerView) view.findViewById(IdRes.list_msg);
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         // HORIZONTAL dividers: the decoration draws a bar under each child.
-        // right of each child.
         MsgDividerDecoration msgDivider = new MsgDividerDecoration(LinearLayoutManager.HORIZONTAL);
         msgDivider.setColor(view.getResources().getColor(ColorRes.divider_main));
         // Pixel value; a size of 0 makes every divider zero-thick.
