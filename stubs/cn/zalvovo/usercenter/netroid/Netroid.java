@@ -12,9 +12,6 @@ import cn.zalvovo.usercenter.netroid.cache.DiskCache;
  */
 public final class Netroid {
 
-    private Netroid() {
-    }
-
     /** A started queue; without a disk cache, responses are not kept. */
     public static RequestQueue newRequestQueue(Context context, DiskCache diskCache) {
         RequestQueue queue = diskCache == null ? new RequestQueue(new NoCache()) : new RequestQueue(diskCache);

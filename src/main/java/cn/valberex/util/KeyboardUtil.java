@@ -9,9 +9,6 @@ import android.view.inputmethod.InputMethodManager;
  */
 public final class KeyboardUtil {
 
-    private KeyboardUtil() {
-    }
-
     /**
      * Hides the soft keyboard from the window of the given view; a null view does nothing.
      */
@@ -21,8 +18,6 @@ public final class KeyboardUtil {
         }
         InputMethodManager imm = (InputMethodManager) view.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

@@ -7,9 +7,6 @@ public final class HexUtil {
 
   private static final char[] DIGITS = "0123456789ABCDEF".toCharArray();
 
-  private HexUtil() {
-  }
-
   /**
    * Upper-case hex, two digits a byte.
    */

@@ -6,9 +6,6 @@ package cn.zalvovo.usercenter.request.util;
  */
 public final class UserCenterInitializer {
 
-	private UserCenterInitializer() {
-	}
-
 	public static void initialize() {
 	}
 }
