@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -180,7 +181,7 @@ public class UserCenterActivityTest {
     }
 
     @Test
-    public void settingsCheckUpdateFeedbackAndAbout() {
+    public void settingsCheckUpdateFeedbackAndAbout() throws Exception {
         click(IdRes.fun_setting);
         click(IdRes.setting_check_update);
         Host.settle(1000);
@@ -188,6 +189,14 @@ public class UserCenterActivityTest {
         assertEquals("更新提示", Host.texts(dialog.getWindow().getDecorView()).get(0));
         dialog.dismiss();
         assertFalse(texts().contains("正在检查更新…"));
+        // installed at the server's version: the checking dialog closes with a toast
+        PackageInfo info = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
+        info.versionCode = 2;
+        shadowOf(activity.getPackageManager()).installPackage(info);
+        click(IdRes.setting_check_update);
+        Host.settle(1000);
+        assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         click(IdRes.setting_feed_back);
         Host.settle(1000);
         assertTrue(Host.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0).startsWith("(>▽<)请评价一下宅系"));

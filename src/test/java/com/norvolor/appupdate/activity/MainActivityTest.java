@@ -92,17 +92,35 @@ public class MainActivityTest {
         assertEquals(apk().getPath(), intent.getData().getPath());
     }
 
-    @Test
-    public void declineOnWifiDownloadsSilently() {
+    private void wifiConnected() {
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        click(cn.valberex.zhaixi.R.id.bt_update).findViewById(3).performClick(); // 取消
-        Host.settle(2500);
+    }
+
+    /** The APK is there and no notification showed. */
+    private void assertDownloadedSilently() {
         assertTrue(apk().isFile());
         NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
+    }
+
+    @Test
+    public void declineOnWifiDownloadsSilently() {
+        wifiConnected();
+        click(cn.valberex.zhaixi.R.id.bt_update).findViewById(3).performClick(); // 取消
+        Host.settle(2500);
+        assertDownloadedSilently();
         assertEquals(Arrays.asList("message", "cancel"), recorder.events);
+    }
+
+    @Test
+    public void wifiComingUpDownloadsOfferedUpdateSilently() {
+        click(cn.valberex.zhaixi.R.id.bt_update);
+        wifiConnected();
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Host.settle(2500);
+        assertDownloadedSilently();
     }
 
     @Test
