@@ -1,28 +1,28 @@
 package cn.valberex.util;
 
 import android.content.Context;
+import android.os.IBinder;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
  * Soft keyboard helpers.
  */
-public final class KeyboardUtil {
+public class KeyboardUtil {
 
-    private KeyboardUtil() {
+    /**
+     * Hides the soft keyboard from the window of the given view.
+     */
+    public static void hideKeyboard(View view) {
+        hideKeyboard(view.getContext(), view.getWindowToken());
     }
 
     /**
-     * Hides the soft keyboard from the window of the given view; a null view does nothing.
+     * Hides the soft keyboard from the window with the given token.
      */
-    public static void hideKeyboard(View view) {
-        if (view == null) {
-            return;
-        }
-        InputMethodManager imm = (InputMethodManager) view.getContext()
+    public static void hideKeyboard(Context context, IBinder windowToken) {
+        InputMethodManager imm = (InputMethodManager) context
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
+        imm.hideSoftInputFromWindow(windowToken, 0);
     }
 }

@@ -15,7 +15,7 @@ class KeyboardHideListener implements View.OnClickListener {
     public void onClick( View v ) {
         // The keyboard is hidden using the edit view's token before the fragment holding that view
         // is closed.
-        KeyboardUtil.hideKeyboard(fragment.contentEdit);
+        KeyboardUtil.hideKeyboard(fragment.getActivity(),fragment.contentEdit.getWindowToken());
         fragment.closeFragment();
     }
 }
