@@ -7,10 +7,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +32,7 @@ public class FragmentPagerTabGroup extends LinearLayout {
     }
 
     /**
-     * Builds the bar and the pager: bar type 1 is a fixed row of equal tabs, any other a row that
-     * scrolls.
+     * Builds the bar, a fixed row of equal tabs, and the pager.
      */
     public void setup(int barType) {
         tabRow = new LinearLayout(getContext());
@@ -46,7 +43,7 @@ public class FragmentPagerTabGroup extends LinearLayout {
             removeViewAt(0);
             tabRow.addView(preset, tabParams());
         }
-        tabBar = barType == 1 ? new HostTabBar(getContext(), tabRow) : new HorizontalTabBar(getContext(), tabRow);
+        tabBar = new HostTabBar(getContext(), tabRow);
         tabBar.setTabItemClickListener(new TabTurnListener(this));
         addView(tabBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
@@ -65,17 +62,10 @@ public class FragmentPagerTabGroup extends LinearLayout {
 
     /**
      * Adds a page of the given fragment class, made with args, under the tab view the layout gives
-     * at this position, else under a new tab labelled with tag.
+     * at this position.
      */
     public void addTab(String tag, Class<?> clazz, Bundle args) {
         View tab = tabRow.getChildAt(tabInfos.size());
-        if (tab == null) {
-            TextView label = new TextView(getContext());
-            label.setText(tag);
-            label.setGravity(Gravity.CENTER);
-            tabRow.addView(label, tabParams());
-            tab = label;
-        }
         tabInfos.add(new TabInfo(clazz, args));
         tab.setOnClickListener(new TabClickListener(tabBar, tab));
         adapter.notifyDataSetChanged();
