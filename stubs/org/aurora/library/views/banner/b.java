@@ -36,11 +36,6 @@ public abstract class b<T> extends PagerAdapter {
     }
 
     @Override
-    public CharSequence getPageTitle(int position) {
-        return a(position);
-    }
-
-    @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = a(container.getContext());
         a(items.get(position), view, position);
