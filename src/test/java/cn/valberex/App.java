@@ -6,8 +6,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import cn.valberex.zhaixi.R;
 
@@ -35,6 +37,20 @@ public final class App {
         for (int i = fragments.size() - 1; i >= 0; i--) {
             if (fragments.get(i).getId() == R.id.main) {
                 return fragments.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The shown TextView under root whose text is the given one, or null. */
+    public static View text(View root, String text) {
+        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = text(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;

@@ -47,6 +47,9 @@ public class MainTabsTest {
     @Test
     public void rankPagesByEightWithAdRowsAndSwitchesLeague() throws Exception {
         MainActivity activity = App.start();
+        View rankTab = App.text(activity.findViewById(R.id.main_tabgroup), "排行");
+        App.click(rankTab);
+        assertTrue(rankTab.isSelected());
         RankFragment rank = (RankFragment) ((MainTabsFragment) App.top(activity)).addProgressView(1);
         assertEquals(8, rank.popularAdapter.getCount());
         CartoonInfo ad = (CartoonInfo) rank.popularAdapter.getItem(3);

@@ -25,6 +25,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cn.valberex.App;
 import cn.valberex.Host;
 import cn.valberex.MainActivity;
 import cn.valberex.zhaixi.R;
@@ -56,7 +57,7 @@ public class AroundTest {
         Robolectric.setupContentProvider(MediaHost.class, "media");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.settle(3000);
-        click(text(activity.findViewById(R.id.main), "晒晒"));
+        click(App.text(activity.findViewById(R.id.main), "晒晒"));
         Host.settle(500);
     }
 
@@ -65,7 +66,7 @@ public class AroundTest {
         View feed = feed();
         assertTrue(Host.texts(feed).contains("晒晒我的书架"));
         assertFalse(Host.texts(feed).contains("周末去海边画的速写"));
-        click(text(feed, "查看更多"));
+        click(App.text(feed, "查看更多"));
         Host.settle(1500);
         assertTrue(Host.texts(feed).contains("周末去海边画的速写"));
 
@@ -197,12 +198,12 @@ public class AroundTest {
         Host.settle(300);
         int last = grid.getCount() - 1;
         grid.performItemClick(grid.getChildAt(last), last, 0);
-        click(text(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), choice));
+        click(App.text(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), choice));
         Host.settle(300);
     }
 
     private ShowDetailFragment openPost(String description) {
-        click((View) text(feed(), description).getParent());
+        click((View) App.text(feed(), description).getParent());
         Host.settle(1500);
         return (ShowDetailFragment) top();
     }
@@ -247,19 +248,6 @@ public class AroundTest {
         assertNotNull(view);
         assertTrue(view.performClick());
         Host.settle(100);
-    }
-
-    private static View text(View root, String text) {
-        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = text(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static List<View> byId(View root, int id) {
