@@ -1,6 +1,7 @@
 package cn.valberex.util;
 
 import android.content.Context;
+import android.os.IBinder;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -13,11 +14,17 @@ public final class KeyboardUtil {
      * Hides the soft keyboard from the window of the given view; a null view does nothing.
      */
     public static void hideKeyboard(View view) {
-        if (view == null) {
-            return;
+        if (view != null) {
+            hideKeyboard(view.getContext(), view.getWindowToken());
         }
-        InputMethodManager imm = (InputMethodManager) view.getContext()
+    }
+
+    /**
+     * Hides the soft keyboard from the window with the given token.
+     */
+    public static void hideKeyboard(Context context, IBinder windowToken) {
+        InputMethodManager imm = (InputMethodManager) context
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(windowToken, 0);
     }
 }
