@@ -16,9 +16,6 @@ import java.util.List;
 public final class a {
     private static final String PICTURES = "http://server.example/pictures/";
 
-    private a() {
-    }
-
     /** Sets the app key. */
     public static void a(String appKey) {
         Log.i("lostip", "app key " + appKey);

@@ -23,9 +23,6 @@ import java.util.List;
 public final class b {
     private static final Gson GSON = new Gson();
 
-    private b() {
-    }
-
     /** The JSON object of the bean's keyed fields; null fields are left out. */
     public static String a(Object bean) throws Exception {
         JsonObject json = new JsonObject();

@@ -15,9 +15,6 @@ public final class ToastUtils {
     private static int layoutId;
     private static int textId;
 
-    private ToastUtils() {
-    }
-
     public static void init(Context context, int layoutId, int textId) {
         ToastUtils.context = context.getApplicationContext();
         ToastUtils.layoutId = layoutId;
