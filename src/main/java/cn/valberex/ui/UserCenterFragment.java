@@ -30,14 +30,13 @@ public class UserCenterFragment extends BaseFragment {
     private void addUserCenterFragment(View parent) {
         Fragment fragment = UserCenterManager.getInstance().getFragment();
         FragmentManager manager = getActivity().getFragmentManager();
+        // The shared fragment may still be added from an earlier view, with the user center's
+        // screens over it. Popping the whole back stack takes them all down first, so the add below
+        // builds the fragment's view anew in this container.
+        manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentTransaction transaction = manager.beginTransaction();
-        // The shared fragment may still be added from an earlier view. It is removed in the same
-        // transaction first, because adding an already-added fragment throws.
-        if (fragment.isAdded()) {
-            transaction.remove(fragment);
-        }
         transaction.add(R.id.layout_user_container, fragment);
-        // Back navigation reverses this add.
+        // The next open pops this entry.
         transaction.addToBackStack(null);
         // The commit is asynchronous, so the add runs after this method returns.
         transaction.commit();

@@ -1,6 +1,7 @@
 package cn.valberex.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -18,21 +19,52 @@ import cn.zalvovo.usercenter.controller.collection.CollectionItem;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTabTest {
 
-    @Test
-    public void collectedBookShowsInUserCenterAndOpensDetail() throws Exception {
+    @Before
+    public void newProcess() throws Exception {
         // The library keeps its page in a singleton; a new process starts without one.
         Field page = UserCenterManager.class.getDeclaredField("fragment");
         page.setAccessible(true);
         page.set(UserCenterManager.getInstance(), null);
+    }
+
+    @Test
+    public void userCenterShowsAgainAfterBack() {
+        MainActivity activity = App.start();
+        List<String> home = Arrays.asList("点击登录", "我的消息", "我的收藏", "应用推荐", "设置");
+        for (int open = 0; open < 3; open++) {
+            App.click(activity.findViewById(R.id.user_center_tag));
+            List<String> texts = Host.texts(activity.findViewById(R.id.layout_user_container));
+            assertTrue(texts.toString(), texts.containsAll(home));
+            App.click(activity.findViewById(IdRes.txt_login));
+            activity.onBackPressed();
+            Host.settle(500);
+        }
+        App.click(activity.findViewById(R.id.user_center_tag));
+        View center = activity.findViewById(R.id.layout_user_container);
+        App.click(center.findViewById(IdRes.fun_setting));
+        assertTrue(Host.texts(center).containsAll(Arrays.asList("检查更新", "关于我们")));
+        App.click(center.findViewById(IdRes.title_container_back));
+        // the login screen opened on every visit: its back leads home, where the title bar has none
+        App.click(center.findViewById(IdRes.txt_login));
+        App.click(center.findViewById(IdRes.title_container_back));
+        assertFalse(center.findViewById(IdRes.title_container_back).isShown());
+        assertTrue(Host.texts(center).containsAll(home));
+    }
+
+    @Test
+    public void collectedBookShowsInUserCenterAndOpensDetail() throws Exception {
         for (CollectionItem item : CollectionController.queryAllCollection(0, 100)) {
             CollectionController.deleteCollection(item.collectionId);
         }

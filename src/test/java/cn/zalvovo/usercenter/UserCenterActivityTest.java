@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Stack;
 
 import cn.valberex.Host;
 import cn.zalvovo.usercenter.controller.account.AccountManager;
@@ -67,9 +66,6 @@ public class UserCenterActivityTest {
     public void start() throws Exception {
         reset(UserCenterManager.getInstance(), "fragment", null);
         reset(AccountManager.getInstance(), "user", null);
-        reset(NavigationManager.getInstance(), "mainStack", new Stack<Object>());
-        reset(NavigationManager.getInstance(), "stacksByTag", new HashMap<String, Object>());
-        reset(NavigationManager.getInstance(), "currentTag", "main");
         reset(AppRepository.getInstance(), "cachedApps", new HashMap<Integer, Object>());
         CartoonService.getInstance().setFragmentManager(null);
         activity = Robolectric.buildActivity(UserCenterActivity.class).setup().get();

@@ -88,8 +88,15 @@ public final class NavigationManager {
 		}
 	}
 
+	/**
+	 * Called as the user center's view is created, before any screen is pushed into it, so the
+	 * stacks start empty.
+	 */
 	public void setFragmentManager(FragmentManager fragmentManager) {
 		this.fragmentManager = fragmentManager;
+		mainStack.clear();
+		stacksByTag.clear();
+		currentTag = "main";
 	}
 
 	public void pushFragment(Context context, UserCenterAbsFragment fragment) {
