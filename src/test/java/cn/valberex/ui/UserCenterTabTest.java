@@ -65,10 +65,10 @@ public class UserCenterTabTest {
 
     @Test
     public void collectedBookShowsInUserCenterAndOpensDetail() throws Exception {
+        MainActivity activity = App.start();
         for (CollectionItem item : CollectionController.queryAllCollection(0, 100)) {
             CollectionController.deleteCollection(item.collectionId);
         }
-        MainActivity activity = App.start();
         App.clickItem((GridView) activity.findViewById(R.id.fragment_recommend_grid_up), 1);
         App.click(activity.findViewById(R.id.iv_collect));
         App.click(activity.findViewById(R.id.back));
