@@ -38,7 +38,10 @@ class ManagerCallback extends DownloadCallback<File> {
 	
 	@Override
 	public void onSuccess(Context context, DownloadRequest<File> request, final String url,final File target,long totalSize) {
-		if ((target.length() == totalSize) && manager.isTaskOwner(request, url)) {
+		if (!manager.isTaskOwner(request, url)) {
+			return;
+		}
+		if (target.length() == totalSize) {
 			DownloadTask<File> task = manager.tasks.get(url);
 			if (DownloadManager.renameTempFile(task, target)) {
 				for (final DownloadListener listener : manager.listeners) {
