@@ -52,7 +52,7 @@ class RequestTask extends BaseTask {
                 // 发送请求
                 context.response = HttpClient2.send(new URL("https://server.update-service.example/index.php"), context.request);
                 // Only UNKNOWN responses are retried, up to three times, for four sends in all.
-                // Once retryCount reaches 3, the error callback fires and the last response is
+                // If the fourth is UNKNOWN too, the error callback fires and the last response is
                 // still parsed and kept.
                 if (context.retryCount < 3) {
                     // 未知错误时重试
@@ -60,7 +60,7 @@ class RequestTask extends BaseTask {
                         context.retryCount++;
                         continue;
                     }
-                } else {
+                } else if (context.response.getCode() == ErrorCode.UNKNOWN) {
                     context.callback.onError(context.data, UpdateResponse.ofError(ErrorCode.SERVER_CONNECTION_ERROR),
                             ErrorCode.SERVER_CONNECTION_ERROR);
                 }
