@@ -132,7 +132,8 @@ public abstract class BaseTask implements TaskListener {
     }
 
     private void processPending(TaskRequest request) {
-        synchronized (waitingKey) {
+        // The same lock as submitTask, which also adds to pendingRequests.
+        synchronized (this) {
             if (pendingRequests.size() > 0 && queueWhenBusy) {
                 // First in, first out: the oldest pending request goes next.
                 request = pendingRequests.remove(0);
