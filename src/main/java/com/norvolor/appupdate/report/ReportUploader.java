@@ -17,7 +17,8 @@ class ReportUploader {
 	
 	public ReportUploader(Context context) {
 		this.context = context;
-		// Each uploader starts its own Volley request queue.
+		// Each uploader starts its own Volley request queue; the upload listeners stop it once its
+		// one request is answered.
 		this.requestQueue = Volley.newRequestQueue(context);
 
         UploadConfig configure = new UploadConfig();

@@ -17,6 +17,7 @@ class UploadErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        uploader.requestQueue.stop();
         if (task != null) {
             task.callback.onFailure(error, task.report);
         }

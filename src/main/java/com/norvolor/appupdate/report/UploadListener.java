@@ -16,6 +16,7 @@ class UploadListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
+        uploader.requestQueue.stop();
         // An exception thrown by onSuccess is passed to onFailure, which caches the report again.
         try {
             if (task != null) {

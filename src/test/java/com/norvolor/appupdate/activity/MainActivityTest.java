@@ -17,6 +17,8 @@ import android.net.NetworkInfo;
 import android.widget.RadioGroup;
 import android.widget.RatingBar;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 import com.norvolor.appupdate.download.DownloadManager;
 import com.norvolor.appupdate.report.DbQuery;
 import com.norvolor.appupdate.report.Report;
@@ -151,6 +153,7 @@ public class MainActivityTest {
 
     @Test
     public void failedRatingIsCachedAndResent() {
+        int dispatchers = volleyDispatchers();
         SharedPreferences prefs = activity.getSharedPreferences("sdkusersuggest", Context.MODE_PRIVATE);
         Dialog dialog = click(cn.valberex.zhaixi.R.id.bt_suggest);
         // offline: the report's HTTP connection goes through a proxy that nothing serves
@@ -170,6 +173,18 @@ public class MainActivityTest {
         click(cn.valberex.zhaixi.R.id.bt_suggest);
         assertTrue(prefs.getBoolean("issuggest", false));
         assertEquals(0, cachedReports());
+        // each send's request queue has stopped once answered, failed or not
+        assertEquals(dispatchers, volleyDispatchers());
+    }
+
+    private static int volleyDispatchers() {
+        int count = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof NetworkDispatcher || thread instanceof CacheDispatcher) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private static int cachedReports() {
