@@ -103,6 +103,7 @@ public class DbQuery {
         try {
             // Only fields declared on the entity's own class are read; inherited fields are not.
             Field[] fields = entity.getClass().getDeclaredFields();
+            fields:
             for (Field field : fields) {
                 if (!Modifier.isPublic(field.getModifiers())) {
                     field.setAccessible(true);
@@ -130,7 +131,7 @@ public class DbQuery {
                 if (ignoredColumns != null) {
                     for (String ignoredColumn : ignoredColumns) {
                         if (attribute.name().equals(ignoredColumn)) {
-                            continue;
+                            continue fields;
                         }
                     }
                 }
