@@ -4,6 +4,7 @@ import android.view.View;
 
 class NoticeClickListener implements View.OnClickListener {
     final MainActivity activity;
+    final CountListener listener = new EmptyCountListener(this);
 
     NoticeClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
@@ -12,6 +13,6 @@ class NoticeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         NoticeManager.getInstance(this.activity).fetchNotice();
-        NoticeManager.getInstance(this.activity).addListener(new EmptyCountListener(this));
+        NoticeManager.getInstance(this.activity).addListener(listener);
     }
 }

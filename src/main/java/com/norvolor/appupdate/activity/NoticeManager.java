@@ -21,7 +21,7 @@ public class NoticeManager {
 
 	public static NoticeManager getInstance(Context context) {
 		if (instance == null) {
-			instance = new NoticeManager(context);
+			instance = new NoticeManager(context.getApplicationContext());
 		}
 		return instance;
 	}

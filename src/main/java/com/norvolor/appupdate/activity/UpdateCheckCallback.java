@@ -53,6 +53,11 @@ class UpdateCheckCallback extends ResponseHandler<UpdateInfo> {
                     ((StatusListener) iterator.next()).onFinish();
                 }
             }
+        } else {
+            Iterator iterator = this.manager.listeners.iterator();
+            while (iterator.hasNext()) {
+                ((StatusListener) iterator.next()).onFinish();
+            }
         }
     }
 }

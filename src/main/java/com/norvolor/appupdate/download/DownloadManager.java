@@ -26,9 +26,9 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class DownloadManager {
 
@@ -49,7 +49,7 @@ public class DownloadManager {
 	private DownloadCallback<File> callback = new ManagerCallback(this);
 	ConcurrentHashMap<String, DownloadTask<File>> tasks = new ConcurrentHashMap<String, DownloadTask<File>>();
 	private TaskScheduler scheduler = new TaskScheduler();
-	List<DownloadListener> listeners = Collections.synchronizedList(new LinkedList<DownloadListener>());
+	List<DownloadListener> listeners = new CopyOnWriteArrayList<DownloadListener>();
 	private List<String> taskNames = Collections.synchronizedList(new ArrayList<String>());
 
 	private int findProgressBarId(ViewGroup viewGroup) {

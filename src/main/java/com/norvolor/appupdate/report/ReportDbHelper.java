@@ -65,7 +65,7 @@ public class ReportDbHelper extends SQLiteOpenHelper {
             getReadableDatabase();
         } catch (Exception e) {
             e.printStackTrace();
-            FileUtils.deleteFile(dbName);
+            FileUtils.deleteFile(context.getDatabasePath(dbName).getPath());
             getReadableDatabase();
         }
     }
