@@ -54,6 +54,7 @@ public class ItemPagerAdapter extends PagerAdapter {
             holders.remove(position);
         }
         container.removeView(((PageViewHolder)object).getView());
+        ((PageViewHolder)object).release();
     }
 
     @Override

@@ -41,6 +41,13 @@ public class PageViewHolder {
         return  rootView;
     }
 
+    /**
+     * Stops the spinner of a page that is destroyed; its holder is not used again.
+     */
+    public void release(){
+        ((ArcLoadingDrawable) spinnerView.getDrawable()).stop();
+    }
+
     public void bind(PageItem<String> item){
         // Any status other than PENDING takes the text branch. A null status makes this switch
         // throw NullPointerException.

@@ -1,6 +1,7 @@
 package cn.privaren.pagerlib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
@@ -34,5 +35,17 @@ public class RecycleActivityTest {
         TextView text = (TextView) pager.getChildAt(0).findViewById(ViewIds.txt_content);
         assertEquals(View.VISIBLE, text.getVisibility());
         assertEquals("bbb", text.getText().toString());
+    }
+
+    @Test
+    public void pagesReplacedWhenReadyStopTheirSpinners() {
+        RecycleActivity activity = Robolectric.setupActivity(RecycleActivity.class);
+        ViewPager pager = (ViewPager) activity.findViewById(ViewIds.list_string);
+        ImageView spinner = (ImageView) pager.getChildAt(0).findViewById(ViewIds.img_loading);
+        ArcLoadingDrawable drawable = (ArcLoadingDrawable) spinner.getDrawable();
+
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+
+        assertFalse(drawable.isRunning());
     }
 }
