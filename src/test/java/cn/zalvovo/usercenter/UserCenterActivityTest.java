@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Fragment;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -45,6 +46,7 @@ import cn.zalvovo.usercenter.controller.cartoon.CartoonService;
 import cn.zalvovo.usercenter.controller.collection.CollectionController;
 import cn.zalvovo.usercenter.controller.collection.CollectionItem;
 import cn.zalvovo.usercenter.controller.navi.NavigationManager;
+import cn.zalvovo.usercenter.fragment.UserCenterTitleFragment;
 import cn.zalvovo.usercenter.fragment.collection.ContainerOpenListener;
 import cn.zalvovo.usercenter.fragment.collection.UserCenterCollectionFragment;
 import cn.zalvovo.usercenter.fragment.login.UserCenterLoginByPhoneNumFragment;
@@ -149,6 +151,21 @@ public class UserCenterActivityTest {
         activity.findViewById(IdRes.title_container_back).performClick();
         Host.settle(1000);
         assertTrue(top().findViewById(IdRes.home_container_user_function) != null);
+    }
+
+    @Test
+    public void titleBarFollowsQuickChangesAndJoinsAContainer() {
+        // a screen opened and closed again within the 300 ms the titles slide
+        top().findViewById(IdRes.fun_msg).performClick();
+        activity.findViewById(IdRes.title_container_back).performClick();
+        Host.settle(1000);
+        assertEquals(Arrays.asList("个人中心"), Host.texts(activity.findViewById(IdRes.title_container_center)));
+        // added by a transaction, the bar goes into its container and follows the next screen
+        Fragment title = new UserCenterTitleFragment();
+        activity.getFragmentManager().beginTransaction().add(IdRes.container_foreground, title).commit();
+        Host.settle(300);
+        click(IdRes.fun_msg);
+        assertEquals(Arrays.asList("我的消息"), Host.texts(title.getView().findViewById(IdRes.title_container_center)));
     }
 
     /** The notification's title once the download has finished, and the installer it started. */

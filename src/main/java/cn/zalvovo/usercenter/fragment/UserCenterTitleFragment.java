@@ -78,13 +78,13 @@ public class UserCenterTitleFragment extends Fragment
     }
 
     /**
-     * The outgoing title is child 0 and is removed only when its animation ends. The new title is
-     * added after that animation starts, so both are in centerContainer during the 300 ms overlap.
-     * With an empty container, only the new title animates.
+     * The outgoing title is the last child and is removed only when its animation ends. The new
+     * title is added after that animation starts, so both are in centerContainer during the 300 ms
+     * overlap. With an empty container, only the new title animates.
      */
     private void animateTitle(boolean isAttach, TitleConfig titleConfig) {
         if (isAttach) {
-            View cur = centerContainer.getChildAt(0);
+            View cur = centerContainer.getChildAt(centerContainer.getChildCount() - 1);
             if (cur != null) {
                 AnimatorSet animatorSet = createAnimator(TitleTransition.ATTACH_OUT, cur);
                 animatorSet.addListener(new AttachRemoveListener(this, cur));
@@ -100,7 +100,7 @@ public class UserCenterTitleFragment extends Fragment
                 createAnimator(TitleTransition.ATTACH_IN, v).start();
             }
         } else {
-            View cur = centerContainer.getChildAt(0);
+            View cur = centerContainer.getChildAt(centerContainer.getChildCount() - 1);
             if (cur != null) {
                 AnimatorSet animatorSet = createAnimator(TitleTransition.DETACH_OUT, cur);
                 animatorSet.addListener(new DetachRemoveListener(this, cur));
@@ -142,7 +142,7 @@ public class UserCenterTitleFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(
-                LayoutRes.fragment_user_center_title, container, true);
+                LayoutRes.fragment_user_center_title, container, false);
     }
 
     @Override
