@@ -20,6 +20,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
+import com.android.volley.NetworkDispatcher;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import org.junit.Before;
@@ -287,6 +288,40 @@ public class UserCenterActivityTest {
                 .findViewById(IdRes.outside_search_recommend_item_download).performClick();
         Host.settle(2000);
         assertDownloadFinished("阅读助手.apk");
+    }
+
+    /** The live Volley network threads. */
+    private static int networkThreads() {
+        int count = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof NetworkDispatcher && thread.isAlive()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void listsOpenedAgainStartNoNewThreads() {
+        click(IdRes.fun_app_recommended);
+        int threads = networkThreads();
+        activity.findViewById(IdRes.title_container_back).performClick();
+        Host.settle(1000);
+        click(IdRes.fun_app_recommended);
+        assertEquals(threads, networkThreads());
+        activity.findViewById(IdRes.title_container_back).performClick();
+        Host.settle(1000);
+        click(IdRes.fun_collection);
+        View searchButton = ((ViewGroup) activity.findViewById(IdRes.title_container_right)).getChildAt(0);
+        searchButton.performClick();
+        Host.settle(2000);
+        threads = networkThreads();
+        activity.getSupportFragmentManager().findFragmentByTag("OutsideSearchFragment").getView()
+                .findViewById(IdRes.title_container_back).performClick();
+        Host.settle(1000);
+        searchButton.performClick();
+        Host.settle(2000);
+        assertEquals(threads, networkThreads());
     }
 
     @Test

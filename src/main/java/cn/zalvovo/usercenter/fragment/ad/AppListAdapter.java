@@ -28,7 +28,9 @@ import java.io.File;
 public class AppListAdapter extends BaseSwipeAdapter {
 
 	private int category;
-	private RequestQueue requestQueue;
+	/** Both queues are shared by every adapter, so reopened tabs start no new threads. */
+	private static RequestQueue requestQueue;
+	private static RequestQueue dataRequestQueue;
 	ImageLoader imageLoader;
 	Context context;
 	FileDownloader dataLoader;
@@ -41,13 +43,16 @@ public class AppListAdapter extends BaseSwipeAdapter {
 		// Image disk cache of 50 MiB (52,428,800 bytes), under "usercenter" in the internal cache
 		// dir.
 		File diskCacheDir = new File(context.getCacheDir(), "usercenter");
-		requestQueue = Netroid.newRequestQueue(context, new DiskCache(
-				diskCacheDir, 50 * 1024 * 1024));
+		if (requestQueue == null) {
+			requestQueue = Netroid.newRequestQueue(context, new DiskCache(
+					diskCacheDir, 50 * 1024 * 1024));
+		}
 		imageLoader = new AppImageLoader(this, requestQueue, new BitmapImageCache(
 				5 * 1024 * 1024));
 		// The download queue gets a null cache, so downloaded files are not cached by the queue.
-		final RequestQueue dataRequestQueue = Netroid
-				.newRequestQueue(context, null);
+		if (dataRequestQueue == null) {
+			dataRequestQueue = Netroid.newRequestQueue(context, null);
+		}
 
 		// 3 is passed as the downloader's threadPoolSize.
 		dataLoader = new AppRequestFactory(

@@ -25,7 +25,9 @@ import java.util.List;
  */
 public class RecommendAdapter extends BaseAdapter {
     private final String searchTag = "File";
-    private RequestQueue requestQueue;
+    /** Both queues are shared by every adapter, so a reopened search starts no new threads. */
+    private static RequestQueue requestQueue;
+    private static RequestQueue downloadQueue;
     ImageLoader memoryLoader;
     FileDownloader networkLoader;
     String downloadDir;
@@ -37,13 +39,18 @@ public class RecommendAdapter extends BaseAdapter {
         // 1024 * 1024 * 50 = 52,428,800 bytes is passed along with the "search" directory under
         // getCacheDir().
         File cacheDir = new File(context.getCacheDir(), "search");
-        requestQueue = Netroid.newRequestQueue(context,
-                new DiskCache(cacheDir, 1024 * 1024 * 50));
+        if (requestQueue == null) {
+            requestQueue = Netroid.newRequestQueue(context,
+                    new DiskCache(cacheDir, 1024 * 1024 * 50));
+        }
         // 1024 * 1024 * 5 = 5,242,880 is given to the memory loader's strategy.
         memoryLoader = new RecommendMemoryLoader(this, requestQueue,
                 new BitmapImageCache(1024 * 1024 * 5));
         // The download loader uses a second queue built with null, and a limit of 3.
-        networkLoader = new RecommendNetworkLoader(this, Netroid.newRequestQueue(context, null), 3);
+        if (downloadQueue == null) {
+            downloadQueue = Netroid.newRequestQueue(context, null);
+        }
+        networkLoader = new RecommendNetworkLoader(this, downloadQueue, 3);
         // Downloads go to <external cache>/File/, where DownloadTask installs from. The path ends in a separator so a file name
         // can be appended directly.
         downloadDir = context.getExternalCacheDir() + File.separator + searchTag + File.separator;

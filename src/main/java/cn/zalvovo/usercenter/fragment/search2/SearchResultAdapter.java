@@ -27,7 +27,8 @@ import java.util.List;
 public class SearchResultAdapter extends BaseSwipeAdapter {
 
     private List<Cartoon> cartoons;
-    private RequestQueue requestQueue;
+    /** Shared by every adapter, so reopened results start no new threads. */
+    private static RequestQueue requestQueue;
     ImageLoader imageLoader;
 
     CartoonCallback listener;
@@ -37,10 +38,12 @@ public class SearchResultAdapter extends BaseSwipeAdapter {
         this.cartoons = cartoons;
 
         // Disk cache of 50 * 1024 * 1024 = 52,428,800 bytes, under a "usercenter" folder in the
-        // app cache dir. Each adapter instance builds its own queue on it.
+        // app cache dir. The first adapter builds the queue on it.
         File cacheDir = new File(context.getCacheDir(), "usercenter");
-        requestQueue = Netroid.newRequestQueue(context,
-                new DiskCache(cacheDir, 50 * 1024 * 1024));
+        if (requestQueue == null) {
+            requestQueue = Netroid.newRequestQueue(context,
+                    new DiskCache(cacheDir, 50 * 1024 * 1024));
+        }
         // In-memory bitmap cache of 5 * 1024 * 1024 = 5,242,880 bytes.
         imageLoader = new SearchImageLoader(this, requestQueue, new BitmapImageCache(5 * 1024 * 1024));
 
