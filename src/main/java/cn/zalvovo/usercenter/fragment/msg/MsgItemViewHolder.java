@@ -33,11 +33,11 @@ class MsgItemViewHolder extends BaseSwipeAdapter.BaseSwipeableViewHolder {
     }
 
     /**
-     * Formats as month-day and hour:minute using the device's default locale and time zone.
+     * Formats as month-day and 24-hour hour:minute using the device's default locale and time zone.
      */
     private void setTime(long time) {
         Date date = new Date(time);
-        SimpleDateFormat sdf = new SimpleDateFormat("MM-dd hh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
         timeView.setText(sdf.format(date));
     }
 

@@ -27,9 +27,8 @@ public class SearchFragment extends UserCenterAbsFragment {
     @Override
     protected TitleConfig createTitleConfig(Context context){
         editText = new EditText(context);
-        // setText puts this prompt in as real content, so it stays in getText() until the user
-        // edits it.
-        editText.setText("请输入我查找关键字");
+        // A hint, so the prompt never mixes with what the user types.
+        editText.setHint("请输入我查找关键字");
         textView = new TextView(context);
         textView.setText("搜索");
         // The edit box and the search label become the title contents in place of a string.
