@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Fragment;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -19,6 +20,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
+import com.android.volley.NetworkDispatcher;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import org.junit.Before;
@@ -45,6 +47,7 @@ import cn.zalvovo.usercenter.controller.cartoon.CartoonService;
 import cn.zalvovo.usercenter.controller.collection.CollectionController;
 import cn.zalvovo.usercenter.controller.collection.CollectionItem;
 import cn.zalvovo.usercenter.controller.navi.NavigationManager;
+import cn.zalvovo.usercenter.fragment.UserCenterTitleFragment;
 import cn.zalvovo.usercenter.fragment.collection.ContainerOpenListener;
 import cn.zalvovo.usercenter.fragment.collection.UserCenterCollectionFragment;
 import cn.zalvovo.usercenter.fragment.login.UserCenterLoginByPhoneNumFragment;
@@ -149,6 +152,21 @@ public class UserCenterActivityTest {
         activity.findViewById(IdRes.title_container_back).performClick();
         Host.settle(1000);
         assertTrue(top().findViewById(IdRes.home_container_user_function) != null);
+    }
+
+    @Test
+    public void titleBarFollowsQuickChangesAndJoinsAContainer() {
+        // a screen opened and closed again within the 300 ms the titles slide
+        top().findViewById(IdRes.fun_msg).performClick();
+        activity.findViewById(IdRes.title_container_back).performClick();
+        Host.settle(1000);
+        assertEquals(Arrays.asList("个人中心"), Host.texts(activity.findViewById(IdRes.title_container_center)));
+        // added by a transaction, the bar goes into its container and follows the next screen
+        Fragment title = new UserCenterTitleFragment();
+        activity.getFragmentManager().beginTransaction().add(IdRes.container_foreground, title).commit();
+        Host.settle(300);
+        click(IdRes.fun_msg);
+        assertEquals(Arrays.asList("我的消息"), Host.texts(title.getView().findViewById(IdRes.title_container_center)));
     }
 
     /** The notification's title once the download has finished, and the installer it started. */
@@ -270,6 +288,40 @@ public class UserCenterActivityTest {
                 .findViewById(IdRes.outside_search_recommend_item_download).performClick();
         Host.settle(2000);
         assertDownloadFinished("阅读助手.apk");
+    }
+
+    /** The live Volley network threads. */
+    private static int networkThreads() {
+        int count = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof NetworkDispatcher && thread.isAlive()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void listsOpenedAgainStartNoNewThreads() {
+        click(IdRes.fun_app_recommended);
+        int threads = networkThreads();
+        activity.findViewById(IdRes.title_container_back).performClick();
+        Host.settle(1000);
+        click(IdRes.fun_app_recommended);
+        assertEquals(threads, networkThreads());
+        activity.findViewById(IdRes.title_container_back).performClick();
+        Host.settle(1000);
+        click(IdRes.fun_collection);
+        View searchButton = ((ViewGroup) activity.findViewById(IdRes.title_container_right)).getChildAt(0);
+        searchButton.performClick();
+        Host.settle(2000);
+        threads = networkThreads();
+        activity.getSupportFragmentManager().findFragmentByTag("OutsideSearchFragment").getView()
+                .findViewById(IdRes.title_container_back).performClick();
+        Host.settle(1000);
+        searchButton.performClick();
+        Host.settle(2000);
+        assertEquals(threads, networkThreads());
     }
 
     @Test
