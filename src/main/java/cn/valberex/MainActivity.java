@@ -133,10 +133,11 @@ public class MainActivity extends FragmentActivity {
         // Back on the root screen needs a second press within two seconds to exit
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
-                handler.removeMessages(0);
+                // What 1, not 0: the splash task posted on this handler carries what 0.
+                handler.removeMessages(1);
                 // Each press restarts the 2000 ms window. A second press before it expires falls
                 // through to super.
-                handler.sendEmptyMessageDelayed(0, 2000);
+                handler.sendEmptyMessageDelayed(1, 2000);
 
                 if (backPressed == false) {
                     backPressed = true;

@@ -31,6 +31,9 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_splash).getVisibility());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("MainFragment"));
+        // A Back press during the splash only prompts; the main screen still follows.
+        pressBack(activity);
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
 
         Host.settle(3000);
         assertEquals(View.GONE, activity.findViewById(R.id.iv_splash).getVisibility());
