@@ -11,11 +11,13 @@ import java.util.List;
 
 final class AdInsertCallback extends b<List<LostipCustomDetail>> {
     final List items;
+    final List<Integer> adPositions;
     final LoadCallback callback;
     final Context context;
 
-    AdInsertCallback(List items, LoadCallback callback, Context context) {
+    AdInsertCallback(List items, List<Integer> adPositions, LoadCallback callback, Context context) {
         this.items = items;
+        this.adPositions = adPositions;
         this.callback = callback;
         this.context = context;
     }
@@ -34,7 +36,7 @@ final class AdInsertCallback extends b<List<LostipCustomDetail>> {
     @Override
     public void a(List<LostipCustomDetail> datas) {
         if (datas != null) {
-            for (int j = 0; j < RankLoader.adPositions.size(); j++) {
+            for (int j = 0; j < adPositions.size(); j++) {
                 // Slots beyond the number of returned ads are left out.
                 if (datas.size() > j) {
                     CartoonInfo adInfo = new CartoonInfo();
@@ -42,11 +44,11 @@ final class AdInsertCallback extends b<List<LostipCustomDetail>> {
                     adInfo.detail = datas.get(j);
                     // Inserting in ascending order puts each ad back at its original index.
                     // Positions 1 and 3 inserted into [A, B, C] give [A, ad, B, ad, C].
-                    items.add(RankLoader.adPositions.get(j).intValue(), adInfo);
+                    items.add(adPositions.get(j).intValue(), adInfo);
                 }
             }
-
-            callback.onSuccess(context, items);
         }
+        // Without ads the list is still delivered, as in a(code, msg).
+        callback.onSuccess(context, items);
     }
 }

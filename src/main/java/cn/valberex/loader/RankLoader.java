@@ -13,12 +13,6 @@ import java.util.Iterator;
 import java.util.List;
 
 public class RankLoader {
-    /**
-     * Shared by every load. filterAds fills it and AdInsertCallback reads it later, so it holds
-     * the positions from the most recently filtered list.
-     */
-    public static List<Integer> adPositions = new ArrayList<Integer>();
-
     public static void loadPopular(Context context, int page, int size, LoadCallback<List<CartoonInfo>> callback) {
         RequestApi.queryBooksByPage(context, RankType.RANK_POPULAR.code, page, size, new RankPopularCallback(callback));
     }
@@ -29,7 +23,8 @@ public class RankLoader {
 
     // Remembers the ad slots, removes them, and asks the ad SDK to fill them again
     static void filterAds(Context context, List<CartoonInfo> data, LoadCallback<List<CartoonInfo>> callback) {
-        adPositions.clear();
+        // Each load keeps its own positions, as another load may be filtered before its ads return.
+        List<Integer> adPositions = new ArrayList<Integer>();
 
         for (int i = 0; i < data.size(); i++) {
             CartoonInfo info = data.get(i);
@@ -51,7 +46,7 @@ public class RankLoader {
         if (adPositions.size() == 0) {
             callback.onSuccess(context, data);
         } else {
-            a.a(context, 0, adPositions.size(), new AdInsertCallback(data, callback, context));
+            a.a(context, 0, adPositions.size(), new AdInsertCallback(data, adPositions, callback, context));
         }
     }
 }

@@ -73,4 +73,19 @@ public class MainTabsTest {
         App.clickItem(rank.listView.getRefreshableView(), 1);
         assertEquals(first.name, ((CartoonDetailFragment) App.top(activity)).cartoon.name);
     }
+
+    @Test
+    public void rankPagesAskedTogetherKeepTheirAdRows() throws Exception {
+        MainActivity activity = App.start();
+        App.click(App.text(activity.findViewById(R.id.main_tabgroup), "排行"));
+        RankFragment rank = (RankFragment) ((MainTabsFragment) App.top(activity)).addProgressView(1);
+        // The second popular page (its ad row 10) as a pull up asks it, and the first comment page
+        // (ad row 3) by its tab, both answered before either's ads come.
+        rank.loadCurrentRanking(activity);
+        rank.getView().findViewById(R.id.tv_rank_comment).performClick();
+        Thread.sleep(1500);
+        Host.settle(1000);
+        assertEquals(1, ((CartoonInfo) rank.popularAdapter.getItem(10)).isAd);
+        assertEquals(1, ((CartoonInfo) rank.commentAdapter.getItem(3)).isAd);
+    }
 }
