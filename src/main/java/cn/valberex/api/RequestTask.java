@@ -35,8 +35,8 @@ final class RequestTask extends AsyncTask {
 				context.response = org.aurora.library.c.b.a(responseStr,
 						Response.class);
 
-				if ((context.response.code == ResultCode.SUCCESS.code && !TextUtils
-						.isEmpty(context.response.data.toString())) || "\"\"".equals(context.response.data)) {
+				if (context.response.code == ResultCode.SUCCESS.code && !TextUtils
+						.isEmpty(context.response.data.toString()) && !"\"\"".equals(context.response.data)) {
 					context.data = (Object) org.aurora.library.c.b.a(
 							context.response.data.toString(),
 							context.callback.resultType);
@@ -60,6 +60,10 @@ final class RequestTask extends AsyncTask {
 				context.response.code = ResultCode.TIME_OUT.code;
 			}
 		} catch (Exception e) {
+			// Success data that is missing or does not parse is a failed reply, not an empty success
+			if (context.response != null) {
+				context.response.code = ResultCode.JSON_FAILED.code;
+			}
 			DebugLogger.debug("exception:" + Exception.class.getSimpleName());
 		} finally {
 			// Without any response the request counts as a server error
