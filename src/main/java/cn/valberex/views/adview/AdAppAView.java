@@ -33,7 +33,7 @@ public class AdAppAView extends BaseAdView {
 	 * non-empty list.
 	 */
 	LostipCustomDetail appDetail;
-	private OnClickListener clickListener = new AdAppAClickListener(this);
+	private OnClickListener clickListener;
 
 	public AdAppAView(Context context) {
 		super(context);
@@ -52,6 +52,7 @@ public class AdAppAView extends BaseAdView {
 		View content = LayoutInflater.from(context).inflate(R.layout.ad_app_a,
 				this);
 		View appLayout = content.findViewById(R.id.ad_app_a);
+		clickListener = new AdAppAClickListener(this);
 		appLayout.setOnClickListener(clickListener);
 		iconView = (ImageView) content.findViewById(R.id.ad_app_a_iv);
 		titleView = (TextView) content.findViewById(R.id.ad_app_a_title);

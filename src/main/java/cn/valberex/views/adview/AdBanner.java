@@ -23,7 +23,7 @@ public class AdBanner extends BaseAdView {
 	 * Read by AdBannerClickListener. It stays null until setData gets at least one entry.
 	 */
 	LostipCustomDetail bannerDetail;
-	private OnClickListener clickListener = new AdBannerClickListener(this);
+	private OnClickListener clickListener;
 
 	public AdBanner(Context context) {
 		super(context);
@@ -42,6 +42,8 @@ public class AdBanner extends BaseAdView {
 		View content = LayoutInflater.from(context).inflate(
 				R.layout.ad_banner_banner, this);
 		imageView = (ImageView) content.findViewById(R.id.ad_banner_iv);
+		clickListener = new AdBannerClickListener(this);
+		imageView.setOnClickListener(clickListener);
 	}
 
 	@Override
