@@ -14,7 +14,7 @@ import cn.valberex.zhaixi.R;
 
 public class TitleBar extends BaseTitleBar {
 
-    private TitleStyle style;
+    private TitleStyle style = TitleStyle.NONE;
 
     // 按钮监听
     BaseFragment listener;
@@ -51,8 +51,7 @@ public class TitleBar extends BaseTitleBar {
             setTitle(title);
 
             if (ta.hasValue(27)) {
-                // style is set only when index 27 is present; the switch below needs it non-null,
-                // as switching on a null enum throws NullPointerException.
+                // Without index 27 style stays NONE, the same as the default value 3 here.
                 style = TitleStyle.fromValue(ta.getInteger(27, 3));
             }
         } finally {
