@@ -47,7 +47,7 @@ class DetailInfoCallback extends Callback<CartoonInfo> {
             builder.setSpan(sizeSpan, 4, lblAuthor.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             detailPage.authorView.setText(builder);
             String lblJj = "简介: " + result.introduction;
-            if (lblJj != null) {
+            if (result.introduction != null) {
                 builder = new SpannableStringBuilder(lblJj);
                 sp = new ForegroundColorSpan(context.getResources().getColor(R.color.font_desc));
                 builder.setSpan(sp, 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
