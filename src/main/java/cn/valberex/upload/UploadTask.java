@@ -12,7 +12,7 @@ import org.aurora.library.async.task.BackgroundTask;
 final class UploadTask extends BackgroundTask<Void, Integer, Object> {
 
 	/**
-	 * Set from the entity length after parts are added; stays 0 when files is empty.
+	 * Set from the entity length after all parts are added.
 	 */
 	long totalLength;
 	final String paramValue;
@@ -39,9 +39,9 @@ final class UploadTask extends BackgroundTask<Void, Integer, Object> {
 		for (int i = 0; i < files.size(); i++) {
 			File f = (File) files.get(i);
 			httpParams.addPart("fcup_photo",new FileBody(f));
-			// the entity's length already covers all parts added so far
-			totalLength = httpParams.getContentLength();
 		}
+		// the entity's length covers the param part and every file part
+		totalLength = httpParams.getContentLength();
 		byte[] ret = null;
 		try {
 			// A null from request, or a caught exception, leaves ret null, which onPostExecute

@@ -72,8 +72,8 @@ public class AroundAdapter extends AbstractListAdapter<AroundInfo> {
         holder.imageView.setImageHeight(scaledHeight);
         holder.imageView.setImageWidth(computeItemWidth(v.getContext()));
 
-        // Only the first URL is shown. A non-null array must hold at least one entry.
-        if (bean.picUrls != null) {
+        // Only the first URL is shown. A null or empty array shows nothing.
+        if (bean.picUrls != null && bean.picUrls.length > 0) {
             ImageLoader.display(holder.imageView, bean.picUrls[0], R.drawable.icon_cartoon_default);
         }
     }

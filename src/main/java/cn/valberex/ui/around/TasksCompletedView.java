@@ -83,6 +83,7 @@ public class TasksCompletedView extends View {
         strokeWidth = styled.getDimension( 1, 6 );
         fillColor = styled.getColor( 2, android.graphics.Color.WHITE );
         strokeColor = styled.getColor( 3, 0xFFCDCDCD );
+        styled.recycle();
         // The ring's centre line sits half a stroke outside the fill, so its inner edge meets the
         // circle. For example, radius 34 and stroke 6 give 37.
         outerRadius = radius + strokeWidth / 2;
