@@ -72,16 +72,19 @@ public class AlbumManager  {
         };
         Cursor c = resolver.query(Thumbnails.EXTERNAL_CONTENT_URI,  cols, null, null, null);
         readThumbnails(c);
+        c.close();
     }
 
 
     /**
-     * Loads when refresh is set or nothing has been loaded yet. The list is new on each call, but
-     * its ImageBucket objects are the cached ones, so changes made through them persist. Order
-     * follows HashMap iteration and is unspecified.
+     * Loads when refresh is set or nothing has been loaded yet; a load replaces the cached buckets.
+     * The list is new on each call, but its ImageBucket objects are the cached ones, so changes
+     * made through them persist until the next load. Order follows HashMap iteration and is
+     * unspecified.
      */
     public List<ImageBucket> getAlbums(boolean refresh) {
         if (refresh || (!refresh && !loaded)) {
+            albums.clear();
             loadAlbums();
         }
         List<ImageBucket> tmpList = new ArrayList<ImageBucket>();
@@ -188,6 +191,7 @@ public class AlbumManager  {
             }
             while (cur.moveToNext());
         }
+        cur.close();
 
         Iterator<Map.Entry<String, ImageBucket>> itr = albums.entrySet().iterator();
         while(itr.hasNext()){

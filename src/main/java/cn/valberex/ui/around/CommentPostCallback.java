@@ -23,12 +23,13 @@ class CommentPostCallback extends Callback<List<ContentInfo>> {
     
     @Override
     public void onError(Context context, ResultCode result) {
-        
+        parent.parent.progressDialog.dismiss();
+        ToastUtils.show(result.message);
     }
 
     @Override
     public void onSuccess(Context context, List<ContentInfo> result) {
-        // Only onSuccess dismisses the progress dialog. onError and onFinish leave it showing.
+        // onSuccess and onError dismiss the progress dialog.
         if (parent.parent.progressDialog != null && parent.parent.progressDialog.isShowing()) {
             parent.parent.progressDialog.dismiss();
         }

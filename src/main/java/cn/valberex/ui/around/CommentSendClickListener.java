@@ -30,9 +30,8 @@ class CommentSendClickListener implements View.OnClickListener {
                 // without a request.
                 parent.commentInput.setText(new StringBuilder().toString());
                 
-                // All ASCII spaces are removed, not only leading and trailing ones. "a b c" is
-                // posted as "abc".
-                String subject = topicContent.replaceAll(" ", "");
+                // Only leading and trailing spaces are removed. "a b c" is posted as "a b c".
+                String subject = topicContent.trim();
                 if (!TextUtils.isEmpty(subject)) {
                     // Stored on the fragment so that CommentPostCallback can dismiss it.
                     parent.progressDialog = DialogHelper.createProgressDialog(parent.getActivity(), "正在提交评论...");

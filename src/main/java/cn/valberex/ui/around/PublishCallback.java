@@ -7,6 +7,8 @@ import cn.valberex.api.ResultCode;
 import cn.valberex.ui.MainTabsFragment;
 import cn.valberex.util.PageTracker;
 
+import org.aurora.library.views.ToastUtils;
+
 class PublishCallback extends Callback<Void> {
     final PublishFragment fragment;
 
@@ -16,6 +18,8 @@ class PublishCallback extends Callback<Void> {
 
     @Override
     public void onError(Context context, ResultCode code) {
+        fragment.progressDialog.dismiss();
+        ToastUtils.show(code.message);
     }
 
     @Override

@@ -33,6 +33,10 @@ class PublishClickListener implements View.OnClickListener {
                     && fragment.progressDialog.isShowing() ) {
                 fragment.progressDialog.dismiss();
             }
+            // Reset before the dialog text is built and the uploads are started. UploadCallback
+            // increments the number and adds each URL on each success.
+            fragment.currentIndex = 1;
+            fragment.uploadedUrls.clear();
             fragment.progressDialog = DialogHelper
                     .createUploadDialog( fragment.getActivity(),
                             "\u6b63\u5728\u53d1\u8868\u7b2c" + fragment.currentIndex + "\u5f20\u56fe\u7247", 0 );
@@ -47,8 +51,6 @@ class PublishClickListener implements View.OnClickListener {
                     fragment.uploadImage( imageFile );
                 }
             }
-            // Reset after the uploads are started. UploadCallback increments it on each success.
-            fragment.currentIndex = 1;
         }
     }
 }

@@ -3,6 +3,8 @@ package cn.valberex.ui.around;
 import cn.valberex.upload.ProgressListener;
 import cn.zalvovo.usercenter.request.util.DebugLogger;
 
+import org.aurora.library.views.ToastUtils;
+
 class UploadCallback implements ProgressListener {
     final PublishFragment fragment;
 
@@ -31,6 +33,7 @@ class UploadCallback implements ProgressListener {
 
     @Override
     public void onError() {
-
+        fragment.progressDialog.dismiss();
+        ToastUtils.show( "图片上传失败" );
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -17,6 +18,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,13 +38,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The around tab against the local server: feed, post detail with comments, atlas, publish.
@@ -53,8 +58,12 @@ public class AroundTest {
     private FragmentActivity activity;
 
     @Before
-    public void openAroundTab() {
+    public void openAroundTab() throws Exception {
         Robolectric.setupContentProvider(MediaHost.class, "media");
+        // FileProvider keeps the camera folder in a static cache, and each test has its own folder.
+        Field folders = FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((Map<?, ?>) folders.get(null)).clear();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.settle(3000);
         click(App.text(activity.findViewById(R.id.main), "晒晒"));
@@ -86,14 +95,19 @@ public class AroundTest {
         assertFalse(send.isEnabled());
         box.setText("  ");
         assertFalse(send.isEnabled());
-        box.setText("书架真整齐");
+        box.setText("书架 真整齐");
         assertTrue(send.isEnabled());
         click(send);
         Host.settle(1500);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", box.getText().toString());
         assertFalse(send.isEnabled());
-        assertTrue(Host.texts(detail.getView()).contains("书架真整齐"));
+        assertTrue(Host.texts(detail.getView()).contains("书架 真整齐"));
+
+        box.setText("再来一张");
+        offline(send);
+        assertEquals("网络连接错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         drag(detail.getView(), 250, 0);
         frames(1000);
@@ -171,6 +185,47 @@ public class AroundTest {
         assertFalse(publish.isAdded());
     }
 
+    @Test
+    public void failedUploadOrPublishShowsErrorAndPublishingAgainWorks() {
+        PublishFragment publish = openPublish();
+        AdapterView<?> grid = (AdapterView<?>) publish.getView().findViewById(R.id.gv_publish_images);
+        View button = publish.getView().findViewById(R.id.btn_publish);
+        ((EditText) publish.getView().findViewById(R.id.et_publish_content)).setText("海边的速写");
+        // the camera reports a picture but wrote none, so its upload fails
+        tapAddCell(grid, "拍照");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, null);
+        click(button);
+        Host.settle(1500);
+        assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        click(byId(grid, R.id.iv_delete_image).get(0));
+        pickAlbumPhotos(grid, 1);
+        offline(button);
+        assertEquals("网络连接错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(publish.isAdded());
+
+        click(button);
+        Host.settle(3000);
+        assertFalse(publish.isAdded());
+        assertEquals("海边的速写", Host.texts(feed()).get(0));
+    }
+
+    /** A click while the app's requests (not the picture upload) go through a proxy nothing serves. */
+    private static void offline(View view) {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "9");
+        try {
+            click(view);
+            Host.settle(2000);
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
+    }
+
     private PublishFragment openPublish() {
         click(activity.findViewById(R.id.rl_go_show));
         Host.settle(300);
@@ -182,6 +237,9 @@ public class AroundTest {
         tapAddCell(grid, "从相册中选择");
         AdapterView<?> buckets = (AdapterView<?>) top().getView().findViewById(R.id.gridview);
         assertTrue(Host.texts(buckets).contains("Camera"));
+        for (Cursor cursor : MediaHost.CURSORS) {
+            assertTrue(cursor.isClosed());
+        }
         buckets.performItemClick(buckets.getChildAt(0), 0, 0);
         Host.settle(300);
         View photos = top().getView();

@@ -8,18 +8,23 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The host's media provider: one bucket "Camera" holding the local server's seven pictures, and
- * no thumbnails.
+ * no thumbnails. It keeps every cursor it hands out, so a test sees whether the app closed them.
  */
 public class MediaHost extends ContentProvider {
+
+    static final List<Cursor> CURSORS = new ArrayList<Cursor>();
 
     static final String[] PICTURES = {"cover1", "cover2", "cover3", "cover4", "page1", "page2", "page3"};
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
         MatrixCursor cursor = new MatrixCursor(projection);
+        CURSORS.add(cursor);
         if (!uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
             return cursor;
         }
