@@ -23,9 +23,15 @@ public class UserCenterActivity extends FragmentActivity implements UserCenterBi
         // Uses the platform android.app FragmentManager, matching the android.app.Fragment type,
         // not the support manager.
         android.app.FragmentManager fm = getFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-        ft.add(IdRes.container_user_center, fragment);
-        ft.commit();
+        // A recreated activity (after rotation, say) gets its fragment back from the saved state;
+        // the screens restored over it go, as its new view starts again at the home page.
+        if (fm.findFragmentById(IdRes.container_user_center) == null) {
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(IdRes.container_user_center, fragment);
+            ft.commit();
+        } else {
+            fm.popBackStackImmediate(null, android.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package cn.zalvovo.usercenter.net;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -75,17 +76,30 @@ public class JsonMapper {
       }
       if (List.class.isAssignableFrom(type)) {
         JSONArray array = json.optJSONArray(name);
-        if (field.get(target) != null) {
+        if (field.get(target) != null && array != null) {
           List list = (List) field.get(target);
+          // each item is built as the list's declared element type
+          Class itemType =
+              (Class) ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0];
           for (int i = 0; i < array.length(); i++) {
             JSONObject obj = array.getJSONObject(i);
-            Object nextObj = type.newInstance();
-            fromJson(type, obj);
+            Object nextObj = itemType.newInstance();
+            fromJson(nextObj, obj);
             list.add(nextObj);
           }
         }
       } else {
         Object value = json.opt(name);
+        // JSON null leaves a typed field at its value; only an Object field keeps the null marker
+        if (value == JSONObject.NULL && type != Object.class) {
+          value = null;
+        }
+        // JSON numbers arrive as Integer, Long or Double; an int or long field takes its own type
+        if (value instanceof Number && type == int.class) {
+          value = ((Number) value).intValue();
+        } else if (value instanceof Number && type == long.class) {
+          value = ((Number) value).longValue();
+        }
         if (value != null) {
           field.set(target, value);
         }

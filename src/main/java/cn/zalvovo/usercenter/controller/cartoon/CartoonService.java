@@ -73,7 +73,7 @@ public class CartoonService {
      * 显示搜索的内容
      */
     public void showSearchFragment(int containerId, FragmentManager fragmentManager) {
-        if(this.fragmentManager == null) {
+        if(fragmentManager != null) {
             this.fragmentManager = fragmentManager;
         }
 
@@ -82,6 +82,9 @@ public class CartoonService {
                     (OutsideSearchFragment) this.fragmentManager.findFragmentByTag("OutsideSearchFragment");
             if(searchFragment == null) {
                 searchFragment = new OutsideSearchFragment();
+            } else if(searchFragment.isAdded()) {
+                // 已经显示
+                return;
             }
             FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
             fragmentTransaction.add(containerId, searchFragment, "OutsideSearchFragment");
@@ -98,7 +101,7 @@ public class CartoonService {
      * @param containerId fragment的容器
      */
     public void showOutsideSearch(int containerId, FragmentManager fragmentManager, String keyword) {
-        if(this.fragmentManager == null) {
+        if(fragmentManager != null) {
             this.fragmentManager = fragmentManager;
         }
 

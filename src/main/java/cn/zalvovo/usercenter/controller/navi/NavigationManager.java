@@ -180,7 +180,7 @@ public final class NavigationManager {
 
 	public void popFragment() {
 		if (fragmentManager != null) {
-			if (mainStack.empty()) {
+			if (mainStack.empty() && !stacksByTag.containsKey(currentTag)) {
 				navigationListener.onRootReached();
 			} else {
 				notifyBeforePop();
