@@ -35,7 +35,7 @@ public class DbManager {
         entity.limit);
   }
 
-  public int update(TableEntity entity) {
+  public int delete(TableEntity entity) {
     return dbHelper.delete2(entity.getTableName(), entity.whereClause, entity.whereArgs);
   }
 

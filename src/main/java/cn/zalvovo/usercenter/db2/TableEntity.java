@@ -89,6 +89,7 @@ public class TableEntity {
     ContentValues values = new ContentValues();
     try {
       Field[] fields = entity.getClass().getDeclaredFields();
+      nextField:
       for (Field field : fields) {
         if (!Modifier.isPublic(field.getModifiers())) {
           field.setAccessible(true);
@@ -103,7 +104,7 @@ public class TableEntity {
             if (ignoredColumns != null) {
               for (String column : ignoredColumns) {
                 if (anno.name().equals(column)) {
-                  continue;
+                  continue nextField;
                 }
               }
             }

@@ -77,7 +77,7 @@ public class CollectionController {
         TableEntity entity = new TableEntity(CollectionItem.class);
         entity.whereClause = "collection_id = ?";
         entity.whereArgs = new String[] {String.valueOf(collectionId)};
-        return DbManager.getInstance().update(entity) > 0;
+        return DbManager.getInstance().delete(entity) > 0;
     }
 
 
