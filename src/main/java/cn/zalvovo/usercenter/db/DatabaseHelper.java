@@ -186,8 +186,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			Field[] superFields = superClass.getDeclaredFields();
 			if (superFields.length > 0) {
 				Collections.addAll(fields, superFields);
-				collectSuperFields(fields, superClass);// 继续找父类的父类
 			}
+			collectSuperFields(fields, superClass);// 继续找父类的父类
 		}
 	}
 

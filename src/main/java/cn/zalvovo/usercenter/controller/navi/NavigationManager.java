@@ -42,19 +42,19 @@ public final class NavigationManager {
 			UserCenterOutsideCollection m = (UserCenterOutsideCollection) fragment;
 			m.setListener(collectionListener);
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
+			transaction.setCustomAnimations(AnimRes.fragment_translate_in,
+					AnimRes.fragment_translate_in);
 			transaction.add(IdRes.container_content, m, config.getTitle());
 			transaction.addToBackStack(null);
 			transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-			transaction.setCustomAnimations(AnimRes.fragment_translate_in,
-					AnimRes.fragment_translate_in);
 			transaction.commit();
 		} else {
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
+			transaction.setCustomAnimations(AnimRes.fragment_translate_in,
+					AnimRes.fragment_translate_in);
 			transaction.add(IdRes.container_content, fragment, config.getTitle());
 			transaction.addToBackStack(null);
 			transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-			transaction.setCustomAnimations(AnimRes.fragment_translate_in,
-					AnimRes.fragment_translate_in);
 			transaction.commit();
 		}
 	}
@@ -137,13 +137,13 @@ public final class NavigationManager {
 		if (stacksByTag.containsKey(tag)) {
 			Stack<TitleConfig> s = stacksByTag.remove(tag);
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
+			transaction.setCustomAnimations(AnimRes.fragment_translate_in,
+					AnimRes.fragment_translate_in);
 			while (!s.empty()) {
 				TitleConfig config = s.pop();
 				transaction.remove(fragmentManager.findFragmentByTag(config.getTitle()));
 			}
 			transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
-			transaction.setCustomAnimations(AnimRes.fragment_translate_in,
-					AnimRes.fragment_translate_in);
 			transaction.commit();
 			currentTag = "main";
 			if (!mainStack.empty()) {
@@ -160,6 +160,8 @@ public final class NavigationManager {
 		if (fragmentManager != null) {
 
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
+			transaction.setCustomAnimations(AnimRes.fragment_translate_in,
+					AnimRes.fragment_translate_in);
 			UserFunctionFragment findFragmentByTag = (UserFunctionFragment) fragmentManager
 					.findFragmentByTag("UserFunctionFragment");
 			if (findFragmentByTag == null) {
@@ -172,8 +174,6 @@ public final class NavigationManager {
 					"UserFunctionFragment");
 			transaction.addToBackStack("user_function_fragment");
 			transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-			transaction.setCustomAnimations(AnimRes.fragment_translate_in,
-					AnimRes.fragment_translate_in);
 			transaction.commit();
 		}
 	}
