@@ -26,7 +26,6 @@ public abstract class BaseTask implements TaskListener {
     /**
      * Used only as lock objects; built from hashCode, so each instance locks its own strings.
      */
-    private String waitingKey = "";
     private String postKey = "";
     String runningKey = "";
 
@@ -46,7 +45,6 @@ public abstract class BaseTask implements TaskListener {
 
     public BaseTask(int maxConcurrent) {
         this.maxConcurrent = maxConcurrent;
-        waitingKey = hashCode() + "WAITING";
         postKey = hashCode() + "_POST";
         runningKey = hashCode() + "_RUNNING";
         // TaskHandler runs on the main looper, so onUpdate, onEvent and retries happen on the main
