@@ -137,10 +137,10 @@ public class ArcLoadingDrawable extends Drawable implements Animatable {
 
         // Inset by half the stroke plus 0.5 px so the stroke stays inside the bounds. Stroke 10 on
         // bounds 0..100 gives 5.5..94.5.
-        arcBounds.left = (float) bounds.left + strokeWidth / 2f + .5f;
-        arcBounds.right = (float) bounds.right - strokeWidth / 2f - .5f;
-        arcBounds.top = (float) bounds.top + strokeWidth / 2f + .5f;
-        arcBounds.bottom = (float) bounds.bottom - strokeWidth / 2f - .5f;
+        arcBounds.left = bounds.left + strokeWidth / 2f + .5f;
+        arcBounds.right = bounds.right - strokeWidth / 2f - .5f;
+        arcBounds.top = bounds.top + strokeWidth / 2f + .5f;
+        arcBounds.bottom = bounds.bottom - strokeWidth / 2f - .5f;
     }
 
     @Override

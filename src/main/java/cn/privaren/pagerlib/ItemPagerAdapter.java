@@ -15,8 +15,8 @@ public class ItemPagerAdapter extends PagerAdapter {
      */
     private HashMap<Integer, PageViewHolder> holders;
 
-    public ItemPagerAdapter(List<PageItem<String>> l) {
-        items = l;
+    public ItemPagerAdapter(List<PageItem<String>> items) {
+        this.items = items;
         holders = new HashMap<>();
     }
 

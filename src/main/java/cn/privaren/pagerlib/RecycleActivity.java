@@ -22,24 +22,24 @@ public class RecycleActivity extends Activity {
         setContentView(LayoutIds.activity_recycle);
         ViewPager pager = (ViewPager)findViewById(ViewIds.list_string);
 
-        PageItem<String> rx = new PageItem<String>();
-        rx.setValue("aaa");
-        rx.setStatus(LoadStatus.READY);
+        PageItem<String> readyItem = new PageItem<String>();
+        readyItem.setValue("aaa");
+        readyItem.setStatus(LoadStatus.READY);
 
-        PageItem<String> r = new PageItem<String>();
-        r.setValue("bbb");
-        r.setStatus(LoadStatus.PENDING);
+        PageItem<String> pendingItem = new PageItem<String>();
+        pendingItem.setValue("bbb");
+        pendingItem.setStatus(LoadStatus.PENDING);
 
         List<PageItem<String>> list = new ArrayList<>();
         // The PENDING item is page 0, so the first visible page shows the spinner.
-        list.add(r);
-        list.add(rx);
+        list.add(pendingItem);
+        list.add(readyItem);
         adapter= new ItemPagerAdapter(list);
         pager.setAdapter(adapter);
 
         // new Handler() binds to this thread's looper (the main thread), so the runnable may touch
         // the pager.
         Handler handler = new Handler();
-        handler.postDelayed(new ReadyRunnable(this, r, pager), 5000);
+        handler.postDelayed(new ReadyRunnable(this, pendingItem, pager), 5000);
     }
 }
