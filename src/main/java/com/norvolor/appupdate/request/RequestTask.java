@@ -50,7 +50,7 @@ class RequestTask extends BaseTask {
         try {
             while (true) {
                 // 发送请求
-                context.response = HttpClient2.send(new URL("https://server.update-service.example/index.php"), context.request);
+                context.response = HttpPostClient.send(new URL("https://server.update-service.example/index.php"), context.request);
                 // Only UNKNOWN responses are retried, up to three times, for four sends in all.
                 // If the fourth is UNKNOWN too, the error callback fires and the last response is
                 // still parsed and kept.

@@ -16,7 +16,7 @@ import javax.net.ssl.SSLContext;
 /**
  * 网络请求协议类
  */
-public class HttpClient2 {
+public class HttpPostClient {
 
     /**
      * Applied to every connection when non-null; null leaves the platform default agent.
