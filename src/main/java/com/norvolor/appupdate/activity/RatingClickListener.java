@@ -17,7 +17,7 @@ class RatingClickListener implements View.OnClickListener {
         }
         this.manager.prefsEditor.putBoolean("isEvaluation", true);
         this.manager.prefsEditor.commit();
-        switch (((Integer) v.getTag()).intValue()) {
+        switch ((Integer) v.getTag()) {
             case 1:
                 this.manager.prefsEditor.putFloat("rating", 0.0f);
                 this.manager.prefsEditor.putString("suggest_id", "0");

@@ -19,11 +19,11 @@ class UpdateDialogClickListener implements View.OnClickListener{
         this.manager = manager;
     }
     @Override
-    public void onClick(View myv) {
+    public void onClick(View v) {
         if (this.manager.dialog!= null) {
             this.manager.dialog.dismiss();
         }
-        switch (((Integer) myv.getTag()).intValue()) {
+        switch ((Integer) v.getTag()) {
             case 1:
                 if (NetworkUtil.isWifiConnected(this.manager.context)) {
                     DownloadManager.getInstance().download(this.manager.context,

@@ -81,7 +81,7 @@ public final class ReportManager {
         List<Report> reports = loadAllReports();
         Iterator<Report> iter = reports.iterator();
         while (iter.hasNext()) {
-            Report report = (Report) iter.next();
+            Report report = iter.next();
             if (report != null) {
                 String data = report.reportData;
                 String url = report.reportUrl;

@@ -34,7 +34,7 @@ class RequestTask extends BaseTask {
         RequestContext<T> context = new RequestContext<T>(request, callback);
         // The tag is both the task id and the return value, so callers can use it to identify the
         // request.
-        instance.executeAsync(context.tag, new Object[]{context});
+        instance.executeAsync(context.tag, context);
 
         return context.tag;
     }
@@ -100,7 +100,7 @@ class RequestTask extends BaseTask {
     public <T> void deliver(RequestContext<T> context, String uniqueId) {
         // A null code, as left by an unparsable body, also takes the error path.
         if (context.response.getCode() == ErrorCode.SUCCESS) {
-            ((ResponseHandler<T>) context.callback).onSuccess(context.data, context.response, context.result);
+            context.callback.onSuccess(context.data, context.response, context.result);
         } else {
             context.callback.onError(context.data, context.response, context.response.getCode());
         }
