@@ -35,7 +35,7 @@ class DownloadCallback implements DownloadListener {
 
     @Override
     public void onComplete(Context context,String taskKey, String url, String filePath) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.fromFile(new File(filePath)), "application/vnd.android.package-archive");
         context.startActivity(intent);
     }

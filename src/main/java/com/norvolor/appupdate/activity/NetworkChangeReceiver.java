@@ -17,9 +17,9 @@ class NetworkChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ConnectivityManager connectMgr = (ConnectivityManager) context.getSystemService("connectivity");
-        NetworkInfo wifiInfo = connectMgr.getNetworkInfo(1);
-        NetworkInfo mobileInfo = connectMgr.getNetworkInfo(0);
+        ConnectivityManager connectMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifiInfo = connectMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo mobileInfo = connectMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         NetworkInfo.State wifi = wifiInfo != null ? wifiInfo.getState() : null;
         NetworkInfo.State mobile = mobileInfo != null ? mobileInfo.getState() : null;
         // Start a silent download once Wi-Fi is connected and an update URL is known

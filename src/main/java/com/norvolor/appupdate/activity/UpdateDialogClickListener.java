@@ -62,7 +62,7 @@ class UpdateDialogClickListener implements View.OnClickListener{
                 }
                 if (this.manager.isApkDownloaded()) {
 
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(Uri.fromFile(new File(this.manager.apkPath.toString())), "application/vnd.android.package-archive");
                     this.manager.context.startActivity(intent);
                     return;

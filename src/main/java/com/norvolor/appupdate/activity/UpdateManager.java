@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -83,7 +84,7 @@ public class UpdateManager {
     	this.context = context;
     	this.versionCode=versioncode;
 		this.listeners = Collections.synchronizedList(new LinkedList());
-        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         context.registerReceiver(this.receiver, intentFilter);
         this.prefs = context.getSharedPreferences("sdkusersuggest", Context.MODE_PRIVATE);
         this.prefsEditor = this.prefs.edit();

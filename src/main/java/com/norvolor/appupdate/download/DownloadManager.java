@@ -177,7 +177,7 @@ public class DownloadManager {
 						task.notification.contentView.setViewVisibility(progressBarId, View.VISIBLE);
 					}
 					if(task.percent == 100){
-						Intent intent= new Intent( "android.intent.action.VIEW" );  
+						Intent intent= new Intent( Intent.ACTION_VIEW );  
 				        intent.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK );  
 				        intent.setDataAndType( Uri.fromFile( new File(task.filePath)), "application/vnd.android.package-archive" );     
 						task.notification.contentIntent =PendingIntent.getActivity(context, 0, intent, 0);

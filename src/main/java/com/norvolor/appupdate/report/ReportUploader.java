@@ -2,6 +2,7 @@ package com.norvolor.appupdate.report;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -45,9 +46,8 @@ class ReportUploader {
      * @return request
      */
 	protected StringRequest createRequest(String reportUrl, ReportTask reportTask) {
-		// Method 1 is Volley's POST. The request body comes from reportTask.data, and both
-		// listeners get the same task.
-		request =  new ReportRequest(this, 1, reportUrl,
+		// The request body comes from reportTask.data, and both listeners get the same task.
+		request =  new ReportRequest(this, Request.Method.POST, reportUrl,
 	        new UploadListener(this, reportTask),
 	        new UploadErrorListener(this, reportTask),
 	        reportTask);	

@@ -212,7 +212,7 @@ public class DialogHelper {
 			tv_message = new RadioButton(context);
 			tv_message.setText(suggestsList.get(i).text);
 			tv_message.setBackgroundColor(Integer.MAX_VALUE);
-			tv_message.setButtonDrawable(new ColorDrawable(0));
+			tv_message.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
 			Drawable radioPic = context.getResources().getDrawable(
 					android.R.drawable.btn_radio);
 			// setCompoundDrawables draws with these bounds, so they must be set first; each side
