@@ -30,7 +30,7 @@ class NetworkChangeReceiver extends BroadcastReceiver {
                 NetworkInfo.State.CONNECTED == mobile) && wifi != null && NetworkInfo.State.CONNECTED == wifi &&
                 this.manager.downloadUrl != null &&
                 !"".equals(this.manager.downloadUrl))) {
-            DownloadManager.getInstance().download(this.manager.context, this.manager.downloadUrl, this.manager.apkBaseName + ".apk", false, this.manager.versionCode);
+            DownloadManager.getInstance().download(this.manager.context, this.manager.downloadUrl, this.manager.apkBaseName + ".apk", false, this.manager.notificationIcon);
         }
     }
 }

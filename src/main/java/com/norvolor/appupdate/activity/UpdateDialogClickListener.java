@@ -30,7 +30,7 @@ class UpdateDialogClickListener implements View.OnClickListener{
                             this.manager.downloadUrl,
                             this.manager.apkBaseName + ".apk",
                             false,
-                            this.manager.versionCode);
+                            this.manager.notificationIcon);
                 }
                 if (this.manager.forceUpdate) {
 
@@ -75,7 +75,7 @@ class UpdateDialogClickListener implements View.OnClickListener{
                         this.manager.downloadUrl,
                         this.manager.apkBaseName + ".apk",
                         true,
-                        this.manager.versionCode);
+                        this.manager.notificationIcon);
                 break;
             default:
         }

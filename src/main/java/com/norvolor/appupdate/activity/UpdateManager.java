@@ -42,7 +42,7 @@ public class UpdateManager {
 
 	private BroadcastReceiver receiver = new NetworkChangeReceiver(this);
 
-	int versionCode;
+	int notificationIcon;
 
 	final void submitRating() {
 		String jsonRequest = null;
@@ -80,9 +80,9 @@ public class UpdateManager {
         return isdown;
 	}
 
-    public UpdateManager(Context context,int versioncode) {
+    public UpdateManager(Context context,int notificationIcon) {
     	this.context = context;
-    	this.versionCode=versioncode;
+    	this.notificationIcon=notificationIcon;
 		this.listeners = Collections.synchronizedList(new LinkedList());
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         context.registerReceiver(this.receiver, intentFilter);

@@ -138,7 +138,7 @@ public class DownloadManager {
 	final boolean updateNotification(Context context, String url, long lastUpdateTime, boolean completed) {
 		if (System.currentTimeMillis() - lastUpdateTime > refreshInterval) {
 			DownloadTask<File> task = tasks.get(url);
-			if (task != null && task.running) {
+			if (task != null && task.showNotification) {
 				int notificationId = task.url.hashCode();
 				String fileName = String.valueOf(notificationId);
 				if (!TextUtils.isEmpty(task.fileName)) {
@@ -269,7 +269,7 @@ public class DownloadManager {
 	 * @param fileName
 	 *            保存的文件名字，包括后缀,不能为空
 	 */
-	public synchronized void download(final Context context, String url, String fileName, boolean resumeable,int icon) {
+	public synchronized void download(final Context context, String url, String fileName, boolean showNotification,int icon) {
 		if (context == null || url == null || fileName == null) {
 			throw new IllegalArgumentException(DownloadError.ERROR_PARAM_NULL_POINTER.message);
 		}
@@ -303,7 +303,7 @@ public class DownloadManager {
 		
 		filePath.append(".tmp");
 		DownloadRequest<File> request =  scheduler.schedule(context, url, filePath.toString(), true, callback);
-		addTask(url, new DownloadTask<File>(url, fileName, filePath.toString(), resumeable,icon, request));
+		addTask(url, new DownloadTask<File>(url, fileName, filePath.toString(), showNotification,icon, request));
 		DownloadLogger.log("addTask mapsize ="+tasks.size());
 	}
 	

@@ -11,7 +11,7 @@ public class DownloadTask<T> {
     public String fileName;
     public String filePath;
     /** 是否在通知栏显示进度 */
-    public boolean running;
+    public boolean showNotification;
     public int icon;
     public int status;
     public float percent;
@@ -26,7 +26,7 @@ public class DownloadTask<T> {
         this.url = url;
         this.fileName = fileName;
         this.filePath = filePath;
-        this.running = showNotification;
+        this.showNotification = showNotification;
         this.icon = icon;
         this.request = request;
     }
