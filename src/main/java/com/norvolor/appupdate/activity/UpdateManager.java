@@ -89,7 +89,7 @@ public class UpdateManager {
         this.prefs = context.getSharedPreferences("sdkusersuggest", Context.MODE_PRIVATE);
         this.prefsEditor = this.prefs.edit();
         ReportManager.setup(context);
-        ReportManager.setPackageName("http://server.updatesdk.example/index.php");
+        ReportManager.setReportUrl("http://server.updatesdk.example/index.php");
 	}
 
     View.OnClickListener ratingListener = new RatingClickListener(this);

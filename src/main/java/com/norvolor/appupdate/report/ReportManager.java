@@ -13,16 +13,16 @@ import java.util.List;
 public final class ReportManager {
 
     /**
-     * Set only through setPackageName. sendReport passes it as the upload URL.
+     * Set only through setReportUrl. sendReport passes it as the upload URL.
      */
-    private static String packageName;
+    private static String reportUrl;
 
     /**
      * 使用APP的包名作为路径,初始化设置.
      * @param context
      */
     public static void setup(Context context) {
-        // Names the database file after the package. The static packageName is not changed here.
+        // Names the database file after the package.
         String packageName = context.getPackageName();
         setupDatabase(context, packageName);
     }
@@ -39,11 +39,11 @@ public final class ReportManager {
      * @param callback
      */
     public static final void sendReport(Context context, String data, ReportCallback callback) {
-        ReportSender.sendReport(context, packageName, data, callback);
+        ReportSender.sendReport(context, reportUrl, data, callback);
     }
 
-    public static void setPackageName(String newPackageName) {
-        packageName = newPackageName;
+    public static void setReportUrl(String newReportUrl) {
+        reportUrl = newReportUrl;
     }
 
     /**
@@ -89,13 +89,13 @@ public final class ReportManager {
                 if (!TextUtils.isEmpty(data) && !TextUtils.isEmpty(url)) {
                     // Decoding uses the platform default charset, as the encoding in saveReport
                     // does.
-                    String filename = new String(Base64.decode(url.getBytes(), Base64.NO_WRAP));//解析url
+                    String decodedUrl = new String(Base64.decode(url.getBytes(), Base64.NO_WRAP));//解析url
                     report.reportData = new String(Base64.decode(data.getBytes(), Base64.NO_WRAP));//解析data
-                    report.reportUrl = filename;
+                    report.reportUrl = decodedUrl;
 
                     // The row is not deleted here. If this send fails, onFailure saves the report
                     // as a new row.
-                    ReportSender.sendReport(context, filename, report, callback);
+                    ReportSender.sendReport(context, decodedUrl, report, callback);
                 }
 
             }
@@ -104,14 +104,14 @@ public final class ReportManager {
 
     /**
      * 删除一个本地报告.
-     * @param data
+     * @param report
      */
-    public static int deleteReport(Report data) {
+    public static int deleteReport(Report report) {
         DbQuery deleteParam = new DbQuery(Report.class);
         deleteParam.tableName = "cache";
         deleteParam.whereClause = "report_id=?";
         // Matches rows by report_id only.
-        deleteParam.whereArgs = new String[]{String.valueOf(data.reportId)};
+        deleteParam.whereArgs = new String[]{String.valueOf(report.reportId)};
         return ReportDao.getInstance().delete(deleteParam);
     }
 

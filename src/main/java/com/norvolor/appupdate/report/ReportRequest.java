@@ -16,10 +16,10 @@ class ReportRequest extends StringRequest {
     private final ReportTask task;
 
     ReportRequest(ReportUploader uploader, int method, String reportUrl,
-                  Response.Listener<String> listener, Response.ErrorListener errorListener, ReportTask reportData) {
+                  Response.Listener<String> listener, Response.ErrorListener errorListener, ReportTask task) {
         super(method, reportUrl, listener, errorListener);
         this.uploader = uploader;
-        this.task = reportData;
+        this.task = task;
     }
 
     @Override

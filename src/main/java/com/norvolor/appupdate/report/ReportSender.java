@@ -31,30 +31,29 @@ final class ReportSender {
     }
 
     /**
-     * The report is sent as given, and its reportData becomes the request body. reportFileName is
-     * used as the request URL.
+     * The report is sent as given to reportUrl, and its reportData becomes the request body.
      */
-    private static void doSendReport(Context context, String reportFileName, Report report, ReportCallback reportCallBack) {
+    private static void doSendReport(Context context, String reportUrl, Report report, ReportCallback reportCallBack) {
         ReportTask reportTask = new ReportTask(report, reportCallBack);
         reportTask.data = report.reportData;
 
         // A new uploader, with its own request queue, is built for every send.
         ReportUploader reportUploader = new ReportUploader(context);
-        reportUploader.send(reportFileName, reportTask);
+        reportUploader.send(reportUrl, reportTask);
     }
 
     /**
      * Wraps the raw data in a new Report, so that a failure can cache it together with the URL it
      * was sent to.
      */
-    private static void doSendReport(Context context, String reportFileName, String data, ReportCallback reportCallBack) {
+    private static void doSendReport(Context context, String reportUrl, String data, ReportCallback reportCallBack) {
         ReportTask reportTask = new ReportTask(data, reportCallBack);
         Report report = new Report();
-        report.reportUrl = reportFileName;
+        report.reportUrl = reportUrl;
         report.reportData = data;
         reportTask.report = report;
         ReportUploader reportUploader = new ReportUploader(context);
-        reportUploader.send(reportFileName, reportTask);
+        reportUploader.send(reportUrl, reportTask);
     }
 
 }
