@@ -27,9 +27,9 @@ public class NoticeManager {
 	}
 
 	public void fetchNotice() {
-		UpdateRequest updatecheck = new UpdateRequest();
-        updatecheck.requestCode = 3000;
-		UpdateApi.getAppInfo(this.context, updatecheck, new NoticeCallback(this));
+		UpdateRequest request = new UpdateRequest();
+        request.requestCode = 3000;
+		UpdateApi.getAppInfo(this.context, request, new NoticeCallback(this));
 	}
 
 	public synchronized void addListener(CountListener listener) {

@@ -11,11 +11,11 @@ import java.util.List;
 
 class SuggestQueryCallback extends ResponseHandler<List<Suggestion>> {
     final UpdateManager manager;
-    private final String suggestText;
+    private final String appName;
 
-    SuggestQueryCallback(UpdateManager updateManager, String suggest) {
+    SuggestQueryCallback(UpdateManager updateManager, String appName) {
         this.manager = updateManager;
-        this.suggestText = suggest;
+        this.appName = appName;
     }
 
     @Override
@@ -25,11 +25,11 @@ class SuggestQueryCallback extends ResponseHandler<List<Suggestion>> {
 
         if (res != null){
         	if (!isEvaluation) {
-		        this.manager.dialog = DialogHelper.createSuggestDialog(this.manager.context, "(>▽<)请评价一下" + this.suggestText + "吧！ ", res, "不评价", "提交", this.manager.ratingListener);
+		        this.manager.dialog = DialogHelper.createSuggestDialog(this.manager.context, "(>▽<)请评价一下" + this.appName + "吧！ ", res, "不评价", "提交", this.manager.ratingListener);
 		        this.manager.dialog.show();
 			} else if (isEvaluation && !isSuggest) {
 		        if (DeviceUtils.getDaysBetween(String.valueOf(System.currentTimeMillis()),this.manager.prefs.getString("time", "")) >= 7) {
-		        	this.manager.dialog = DialogHelper.createSuggestDialog(this.manager.context, "(>▽<)请评价一下" + this.suggestText + "吧！ ", res, "不评价", "提交", this.manager.ratingListener);
+		        	this.manager.dialog = DialogHelper.createSuggestDialog(this.manager.context, "(>▽<)请评价一下" + this.appName + "吧！ ", res, "不评价", "提交", this.manager.ratingListener);
 			        this.manager.dialog .show();
                 } else {
                     ReportManager.resendCachedReports(this.manager.context, new SuggestSubmitCallback(this));

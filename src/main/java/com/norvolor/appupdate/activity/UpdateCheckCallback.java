@@ -12,9 +12,9 @@ class UpdateCheckCallback extends ResponseHandler<UpdateInfo> {
     final UpdateManager manager;
 	private final int currentVersion;
 
-    UpdateCheckCallback(UpdateManager updateManager, int i) {
+    UpdateCheckCallback(UpdateManager updateManager, int currentVersion) {
         this.manager = updateManager;
-		this.currentVersion = i;
+		this.currentVersion = currentVersion;
 	}
 
 	@Override

@@ -112,10 +112,10 @@ public class UpdateManager {
 		}
 	}
 
-	public synchronized void querySuggest(String bugFixes) {
+	public synchronized void querySuggest(String appName) {
 		UpdateRequest suggest = new UpdateRequest();
         suggest.requestCode = 2000;
-		UpdateApi.getSuggestions(this.context, suggest, new SuggestQueryCallback(this, bugFixes));
+		UpdateApi.getSuggestions(this.context, suggest, new SuggestQueryCallback(this, appName));
 	}
 	public void unregister() {
 		if(receiver!=null){

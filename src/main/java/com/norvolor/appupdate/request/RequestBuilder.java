@@ -17,12 +17,12 @@ public class RequestBuilder {
         this.context = context;
     }
 
-    public void fillBody(BaseParams appSecret) {
+    public void fillBody(BaseParams params) {
         String param = null;
         try {
             // init must run before serialization so the fields it fills end up in the JSON.
-            appSecret.init(context);
-            param = JsonUtils.toJson(appSecret);
+            params.init(context);
+            param = JsonUtils.toJson(params);
             // An empty JSON string or an exception leaves body unchanged, null if it was never
             // filled.
             if(!TextUtils.isEmpty(param)) {

@@ -43,7 +43,7 @@ class RequestTask extends BaseTask {
      * Runs from doInBackground. parse always runs last, even after failures, so it may see null
      * data and an error response.
      */
-    public <T> RequestContext<T> removeRunnable(final RequestContext<T> context) {
+    public <T> RequestContext<T> performRequest(final RequestContext<T> context) {
         // 准备请求
         context.callback.onRequest(context.request);
 
@@ -94,7 +94,7 @@ class RequestTask extends BaseTask {
 
     @Override
     public Object doInBackground(Object... params) {
-        return removeRunnable((RequestContext) params[0]);
+        return performRequest((RequestContext) params[0]);
     }
 
     public <T> void deliver(RequestContext<T> context, String uniqueId) {

@@ -25,27 +25,27 @@ public class UpdateApi {
     /**
      * 检测升级
      */
-    public static void checkUpdate(Context context, AppParams appSecret, ResponseHandler<UpdateInfo> handler) {
+    public static void checkUpdate(Context context, AppParams params, ResponseHandler<UpdateInfo> handler) {
         RequestBuilder request = new RequestBuilder(context);
-        request.fillBody(appSecret);
+        request.fillBody(params);
         UpdateApi.execute(request, handler);
     }
 
     /**
      * 获取意见反馈列表
      */
-    public static void getSuggestions(Context context, AppParams appSecret, ResponseHandler<List<Suggestion>> handler) {
+    public static void getSuggestions(Context context, AppParams params, ResponseHandler<List<Suggestion>> handler) {
         RequestBuilder request = new RequestBuilder(context);
-        request.fillBody(appSecret);
+        request.fillBody(params);
         UpdateApi.execute(request, handler);
     }
 
     /**
      * 获取app信息
      */
-    public static void getAppInfo(Context context, AppParams appSecret, ResponseHandler<UpdateInfo> handler) {
+    public static void getAppInfo(Context context, AppParams params, ResponseHandler<UpdateInfo> handler) {
         RequestBuilder request = new RequestBuilder(context);
-        request.fillBody(appSecret);
+        request.fillBody(params);
         UpdateApi.execute(request, handler);
     }
 }
