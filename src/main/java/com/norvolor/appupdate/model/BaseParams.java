@@ -19,6 +19,6 @@ public class BaseParams {
     public void init(Context c) throws Exception {
         packageName = c.getPackageName();
         versionCode = DeviceUtils.getVersionCode(c);
-        deviceId = DeviceUtils.getDeviceId2(c);
+        deviceId = DeviceUtils.getDeviceId(c);
     }
 }

@@ -25,16 +25,16 @@ public class ReportDao {
 
     public long insert(DbQuery query) {
         // The table name comes from the query, or from its entity's DbTable annotation.
-        return dbHelper.insert2(query.getTableName(), query.getContentValues());
+        return dbHelper.insert(query.getTableName(), query.getContentValues());
     }
 
     public <T> List<T> queryList(DbQuery query, Class<T> clazz) {
-        return dbHelper.query2(clazz, query.distinct, query.getTableName(), query.columns, query.selection, query.selectionArgs, query.groupBy,
+        return dbHelper.query(clazz, query.distinct, query.getTableName(), query.columns, query.selection, query.selectionArgs, query.groupBy,
                 query.having, query.orderBy, query.limit);
     }
 
     public int delete(DbQuery query) {
-        return dbHelper.delete3(query.getTableName(), query.whereClause, query.whereArgs);
+        return dbHelper.delete(query.getTableName(), query.whereClause, query.whereArgs);
     }
 
 }

@@ -260,14 +260,14 @@ public class ReportDbHelper extends SQLiteOpenHelper {
     }
 
     @SuppressWarnings("unused")
-    public int delete3(String table, String whereClause, String[] whereArgs) {
+    public int delete(String table, String whereClause, String[] whereArgs) {
         SQLiteDatabase db = getWritableDatabase();
         // Returns the number of deleted rows.
         return db.delete(table, whereClause, whereArgs);
     }
 
     @SuppressWarnings("unused")
-    public long insert2(String table, ContentValues values) {
+    public long insert(String table, ContentValues values) {
         SQLiteDatabase db = getWritableDatabase();
         // Returns the new row ID, or -1 on error.
         long rows = db.insert(table, null, values);
@@ -306,9 +306,9 @@ public class ReportDbHelper extends SQLiteOpenHelper {
     }
 
     /* 查找 */
-    public <T> List<T> query2(Class<T> clazz, boolean distinct, String tableName,
-                              String[] columns, String selection, String[] selectionArgs,
-                              String groupBy, String having, String orderBy, String limit) {
+    public <T> List<T> query(Class<T> clazz, boolean distinct, String tableName,
+                             String[] columns, String selection, String[] selectionArgs,
+                             String groupBy, String having, String orderBy, String limit) {
         // All arguments go straight to SQLiteDatabase.query; a null argument leaves that clause
         // out.
         SQLiteDatabase db = getReadableDatabase();

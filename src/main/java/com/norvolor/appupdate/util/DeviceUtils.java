@@ -29,7 +29,7 @@ public class DeviceUtils {
      * 获取Android唯一的设备id
      */
     @SuppressLint("DefaultLocale")
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
     	String deviceId = "E12345678";
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
