@@ -170,14 +170,14 @@ public abstract class BaseTask implements TaskListener {
      */
     public abstract Object doInBackground(Object... argObjects);
 
-    public String execute(String url, boolean sync, Object... args) {
-        return submitTask(url, sync, null, args);
+    public String execute(String key, boolean sync, Object... args) {
+        return submitTask(key, sync, null, args);
     }
 
     /** 执行异步任务 */
-    public String executeAsync(String url, Object... args) {
-        // sync=true, so several tasks with the same url may run at once.
-        return execute(url, true, args);
+    public String executeAsync(String key, Object... args) {
+        // sync=true, so several tasks with the same key may run at once.
+        return execute(key, true, args);
     }
 
     /** 异步任务执行前 <br> 可用于数据的初始化 */
@@ -190,11 +190,11 @@ public abstract class BaseTask implements TaskListener {
     }
 
     /** 异步任务完成 <br> 回调方法在主线程中 */
-    public void onEvent(Object object, String url) {
+    public void onEvent(Object object, String key) {
     }
 
     /** 异步任务失败或被放入等待队列 */
-    public void onFailure(String url, Object... argObjects) {
+    public void onFailure(String key, Object... argObjects) {
     }
 
     /** 异步任务执行成功 */
@@ -202,7 +202,7 @@ public abstract class BaseTask implements TaskListener {
     }
 
     /** 等待队列中的异步任务被取出执行 */
-    public void onStatus(String url, Object... argObjects) {
+    public void onStatus(String key, Object... argObjects) {
     }
 
     /** 异步任务进度更新 <br> 回调方法在主线程中 */
