@@ -19,17 +19,11 @@ class NetworkChangeReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         ConnectivityManager connectMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifiInfo = connectMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        NetworkInfo mobileInfo = connectMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         NetworkInfo.State wifi = wifiInfo != null ? wifiInfo.getState() : null;
-        NetworkInfo.State mobile = mobileInfo != null ? mobileInfo.getState() : null;
         // Start a silent download once Wi-Fi is connected and an update URL is known
-        if ((wifi == null || mobile == null ||
-                NetworkInfo.State.CONNECTED == wifi ||
-                NetworkInfo.State.CONNECTED != mobile) && ((wifi == null || mobile == null ||
-                NetworkInfo.State.CONNECTED == wifi ||
-                NetworkInfo.State.CONNECTED == mobile) && wifi != null && NetworkInfo.State.CONNECTED == wifi &&
+        if (NetworkInfo.State.CONNECTED == wifi &&
                 this.manager.downloadUrl != null &&
-                !"".equals(this.manager.downloadUrl))) {
+                !"".equals(this.manager.downloadUrl)) {
             DownloadManager.getInstance().download(this.manager.context, this.manager.downloadUrl, this.manager.apkBaseName + ".apk", false, this.manager.notificationIcon);
         }
     }
