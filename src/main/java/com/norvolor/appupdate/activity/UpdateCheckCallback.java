@@ -33,7 +33,7 @@ class UpdateCheckCallback extends ResponseHandler<UpdateInfo> {
             this.manager.downloadUrl = res.downloadUrl;
 			String desc = res.description;
 			String filename = res.fileName;
-            this.manager.apkBaseName = String.valueOf(res.appName) + filename;
+            this.manager.apkBaseName = res.appName + filename;
             this.manager.forceUpdate = res.force == 1;
 			if (res.versionCode > this.currentVersion){
                 this.manager.isApkDownloaded();

@@ -64,7 +64,7 @@ public class UpdateManager {
         if (TextUtils.isEmpty(DownloadManager.downloadPath)) {
             DownloadManager.getInstance().setDownloadDirectory(this.context, null);
         }
-        this.apkPath = new StringBuffer(String.valueOf(DownloadManager.downloadPath) + this.apkBaseName + ".apk");
+        this.apkPath = new StringBuffer(DownloadManager.downloadPath + this.apkBaseName + ".apk");
         if (new File(this.apkPath.toString()).exists()) {
             isdown = true;
         } else {

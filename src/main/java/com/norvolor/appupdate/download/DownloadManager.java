@@ -217,10 +217,7 @@ public class DownloadManager {
 	
 	private boolean isExternalStorageMounted() {
 		String state = Environment.getExternalStorageState();
-	    if (state.equals(Environment.MEDIA_MOUNTED)) {
-	        return true;
-	    }
-	    return false;
+	    return state.equals(Environment.MEDIA_MOUNTED);
 	}
 	
 	/**

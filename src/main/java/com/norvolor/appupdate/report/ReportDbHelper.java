@@ -270,8 +270,7 @@ public class ReportDbHelper extends SQLiteOpenHelper {
     public long insert(String table, ContentValues values) {
         SQLiteDatabase db = getWritableDatabase();
         // Returns the new row ID, or -1 on error.
-        long rows = db.insert(table, null, values);
-        return rows;
+        return db.insert(table, null, values);
     }
 
     /**

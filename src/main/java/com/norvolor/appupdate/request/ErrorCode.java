@@ -28,8 +28,7 @@ public enum ErrorCode {
     }
 
     public static ErrorCode fromCode(int code) {
-        ErrorCode[] errorCode = ErrorCode.values();
-        for (ErrorCode ec : errorCode) {
+        for (ErrorCode ec : ErrorCode.values()) {
             if(ec.code == code) {
                 return ec;
             }

@@ -29,9 +29,7 @@ public abstract class ResponseHandler<T> {
         }
 
         ParameterizedType parameterizedType = (ParameterizedType) generic;
-        Type tType = parameterizedType.getActualTypeArguments()[0];
-
-        return tType;
+        return parameterizedType.getActualTypeArguments()[0];
     }
 
     /**
