@@ -45,7 +45,7 @@ class DownloadCallback implements DownloadListener {
     }
 
     @Override
-    public void onError(Context activity,String taskKey, int errorCode, String msg) {
-        Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
+    public void onError(Context context,String taskKey, int errorCode, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
     }
 }

@@ -105,8 +105,8 @@ public class DownloadManager {
 			Notification notification = new Notification();
 			notification.setLatestEventInfo(context, null, null, null);
 			try {
-				LayoutInflater installer = LayoutInflater.from(context);
-				ViewGroup view = (ViewGroup) installer.inflate(notification.contentView.getLayoutId(), null);
+				LayoutInflater inflater = LayoutInflater.from(context);
+				ViewGroup view = (ViewGroup) inflater.inflate(notification.contentView.getLayoutId(), null);
 				progressBarId = findProgressBarId(view);
 			} catch (Exception e) {
 				progressBarId = 0;
