@@ -35,7 +35,7 @@ class DownloadCallback implements DownloadListener {
 
     @Override
     public void onComplete(Context context,String taskKey, String url, String filePath) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.fromFile(new File(filePath)), "application/vnd.android.package-archive");
         context.startActivity(intent);
     }
@@ -45,7 +45,7 @@ class DownloadCallback implements DownloadListener {
     }
 
     @Override
-    public void onError(Context activity,String taskKey, int errorCode, String msg) {
-        Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
+    public void onError(Context context,String taskKey, int errorCode, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
     }
 }

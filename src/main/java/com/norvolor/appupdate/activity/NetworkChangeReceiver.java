@@ -17,20 +17,14 @@ class NetworkChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ConnectivityManager connectMgr = (ConnectivityManager) context.getSystemService("connectivity");
-        NetworkInfo wifiInfo = connectMgr.getNetworkInfo(1);
-        NetworkInfo mobileInfo = connectMgr.getNetworkInfo(0);
+        ConnectivityManager connectMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifiInfo = connectMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo.State wifi = wifiInfo != null ? wifiInfo.getState() : null;
-        NetworkInfo.State mobile = mobileInfo != null ? mobileInfo.getState() : null;
         // Start a silent download once Wi-Fi is connected and an update URL is known
-        if ((wifi == null || mobile == null ||
-                NetworkInfo.State.CONNECTED == wifi ||
-                NetworkInfo.State.CONNECTED != mobile) && ((wifi == null || mobile == null ||
-                NetworkInfo.State.CONNECTED == wifi ||
-                NetworkInfo.State.CONNECTED == mobile) && wifi != null && NetworkInfo.State.CONNECTED == wifi &&
+        if (NetworkInfo.State.CONNECTED == wifi &&
                 this.manager.downloadUrl != null &&
-                !"".equals(this.manager.downloadUrl))) {
-            DownloadManager.getInstance().download(this.manager.context, this.manager.downloadUrl, this.manager.apkBaseName + ".apk", false, this.manager.versionCode);
+                !"".equals(this.manager.downloadUrl)) {
+            DownloadManager.getInstance().download(this.manager.context, this.manager.downloadUrl, this.manager.apkBaseName + ".apk", false, this.manager.notificationIcon);
         }
     }
 }

@@ -12,9 +12,9 @@ class UpdateCheckCallback extends ResponseHandler<UpdateInfo> {
     final UpdateManager manager;
 	private final int currentVersion;
 
-    UpdateCheckCallback(UpdateManager updateManager, int i) {
+    UpdateCheckCallback(UpdateManager updateManager, int currentVersion) {
         this.manager = updateManager;
-		this.currentVersion = i;
+		this.currentVersion = currentVersion;
 	}
 
 	@Override
@@ -33,7 +33,7 @@ class UpdateCheckCallback extends ResponseHandler<UpdateInfo> {
             this.manager.downloadUrl = res.downloadUrl;
 			String desc = res.description;
 			String filename = res.fileName;
-            this.manager.apkBaseName = String.valueOf(res.appName) + filename;
+            this.manager.apkBaseName = res.appName + filename;
             this.manager.forceUpdate = res.force == 1;
 			if (res.versionCode > this.currentVersion){
                 this.manager.isApkDownloaded();

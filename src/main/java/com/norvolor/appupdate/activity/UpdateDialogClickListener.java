@@ -19,18 +19,18 @@ class UpdateDialogClickListener implements View.OnClickListener{
         this.manager = manager;
     }
     @Override
-    public void onClick(View myv) {
+    public void onClick(View v) {
         if (this.manager.dialog!= null) {
             this.manager.dialog.dismiss();
         }
-        switch (((Integer) myv.getTag()).intValue()) {
+        switch ((Integer) v.getTag()) {
             case 1:
                 if (NetworkUtil.isWifiConnected(this.manager.context)) {
                     DownloadManager.getInstance().download(this.manager.context,
                             this.manager.downloadUrl,
                             this.manager.apkBaseName + ".apk",
                             false,
-                            this.manager.versionCode);
+                            this.manager.notificationIcon);
                 }
                 if (this.manager.forceUpdate) {
 
@@ -62,7 +62,7 @@ class UpdateDialogClickListener implements View.OnClickListener{
                 }
                 if (this.manager.isApkDownloaded()) {
 
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(Uri.fromFile(new File(this.manager.apkPath.toString())), "application/vnd.android.package-archive");
                     this.manager.context.startActivity(intent);
                     return;
@@ -75,7 +75,7 @@ class UpdateDialogClickListener implements View.OnClickListener{
                         this.manager.downloadUrl,
                         this.manager.apkBaseName + ".apk",
                         true,
-                        this.manager.versionCode);
+                        this.manager.notificationIcon);
                 break;
             default:
         }

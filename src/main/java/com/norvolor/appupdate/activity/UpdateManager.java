@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -41,7 +42,7 @@ public class UpdateManager {
 
 	private BroadcastReceiver receiver = new NetworkChangeReceiver(this);
 
-	int versionCode;
+	int notificationIcon;
 
 	final void submitRating() {
 		String jsonRequest = null;
@@ -63,7 +64,7 @@ public class UpdateManager {
         if (TextUtils.isEmpty(DownloadManager.downloadPath)) {
             DownloadManager.getInstance().setDownloadDirectory(this.context, null);
         }
-        this.apkPath = new StringBuffer(String.valueOf(DownloadManager.downloadPath) + this.apkBaseName + ".apk");
+        this.apkPath = new StringBuffer(DownloadManager.downloadPath + this.apkBaseName + ".apk");
         if (new File(this.apkPath.toString()).exists()) {
             isdown = true;
         } else {
@@ -79,16 +80,16 @@ public class UpdateManager {
         return isdown;
 	}
 
-    public UpdateManager(Context context,int versioncode) {
+    public UpdateManager(Context context,int notificationIcon) {
     	this.context = context;
-    	this.versionCode=versioncode;
+    	this.notificationIcon=notificationIcon;
 		this.listeners = Collections.synchronizedList(new LinkedList());
-        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         context.registerReceiver(this.receiver, intentFilter);
         this.prefs = context.getSharedPreferences("sdkusersuggest", Context.MODE_PRIVATE);
         this.prefsEditor = this.prefs.edit();
         ReportManager.setup(context);
-        ReportManager.setPackageName("http://server.updatesdk.example/index.php");
+        ReportManager.setReportUrl("http://server.updatesdk.example/index.php");
 	}
 
     View.OnClickListener ratingListener = new RatingClickListener(this);
@@ -111,10 +112,10 @@ public class UpdateManager {
 		}
 	}
 
-	public synchronized void querySuggest(String bugFixes) {
+	public synchronized void querySuggest(String appName) {
 		UpdateRequest suggest = new UpdateRequest();
         suggest.requestCode = 2000;
-		UpdateApi.getSuggestions(this.context, suggest, new SuggestQueryCallback(this, bugFixes));
+		UpdateApi.getSuggestions(this.context, suggest, new SuggestQueryCallback(this, appName));
 	}
 	public void unregister() {
 		if(receiver!=null){

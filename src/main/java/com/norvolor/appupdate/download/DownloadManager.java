@@ -105,8 +105,8 @@ public class DownloadManager {
 			Notification notification = new Notification();
 			notification.setLatestEventInfo(context, null, null, null);
 			try {
-				LayoutInflater installer = LayoutInflater.from(context);
-				ViewGroup view = (ViewGroup) installer.inflate(notification.contentView.getLayoutId(), null);
+				LayoutInflater inflater = LayoutInflater.from(context);
+				ViewGroup view = (ViewGroup) inflater.inflate(notification.contentView.getLayoutId(), null);
 				progressBarId = findProgressBarId(view);
 			} catch (Exception e) {
 				progressBarId = 0;
@@ -138,7 +138,7 @@ public class DownloadManager {
 	final boolean updateNotification(Context context, String url, long lastUpdateTime, boolean completed) {
 		if (System.currentTimeMillis() - lastUpdateTime > refreshInterval) {
 			DownloadTask<File> task = tasks.get(url);
-			if (task != null && task.running) {
+			if (task != null && task.showNotification) {
 				int notificationId = task.url.hashCode();
 				String fileName = String.valueOf(notificationId);
 				if (!TextUtils.isEmpty(task.fileName)) {
@@ -177,7 +177,7 @@ public class DownloadManager {
 						task.notification.contentView.setViewVisibility(progressBarId, View.VISIBLE);
 					}
 					if(task.percent == 100){
-						Intent intent= new Intent( "android.intent.action.VIEW" );  
+						Intent intent= new Intent( Intent.ACTION_VIEW );  
 				        intent.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK );  
 				        intent.setDataAndType( Uri.fromFile( new File(task.filePath)), "application/vnd.android.package-archive" );     
 						task.notification.contentIntent =PendingIntent.getActivity(context, 0, intent, 0);
@@ -217,10 +217,7 @@ public class DownloadManager {
 	
 	private boolean isExternalStorageMounted() {
 		String state = Environment.getExternalStorageState();
-	    if (state.equals(Environment.MEDIA_MOUNTED)) {
-	        return true;
-	    }
-	    return false;
+	    return state.equals(Environment.MEDIA_MOUNTED);
 	}
 	
 	/**
@@ -269,7 +266,7 @@ public class DownloadManager {
 	 * @param fileName
 	 *            保存的文件名字，包括后缀,不能为空
 	 */
-	public synchronized void download(final Context context, String url, String fileName, boolean resumeable,int icon) {
+	public synchronized void download(final Context context, String url, String fileName, boolean showNotification,int icon) {
 		if (context == null || url == null || fileName == null) {
 			throw new IllegalArgumentException(DownloadError.ERROR_PARAM_NULL_POINTER.message);
 		}
@@ -303,7 +300,7 @@ public class DownloadManager {
 		
 		filePath.append(".tmp");
 		DownloadRequest<File> request =  scheduler.schedule(context, url, filePath.toString(), true, callback);
-		addTask(url, new DownloadTask<File>(url, fileName, filePath.toString(), resumeable,icon, request));
+		addTask(url, new DownloadTask<File>(url, fileName, filePath.toString(), showNotification,icon, request));
 		DownloadLogger.log("addTask mapsize ="+tasks.size());
 	}
 	

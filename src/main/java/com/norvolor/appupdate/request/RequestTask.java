@@ -34,7 +34,7 @@ class RequestTask extends BaseTask {
         RequestContext<T> context = new RequestContext<T>(request, callback);
         // The tag is both the task id and the return value, so callers can use it to identify the
         // request.
-        instance.executeAsync(context.tag, new Object[]{context});
+        instance.executeAsync(context.tag, context);
 
         return context.tag;
     }
@@ -43,14 +43,14 @@ class RequestTask extends BaseTask {
      * Runs from doInBackground. parse always runs last, even after failures, so it may see null
      * data and an error response.
      */
-    public <T> RequestContext<T> removeRunnable(final RequestContext<T> context) {
+    public <T> RequestContext<T> performRequest(final RequestContext<T> context) {
         // 准备请求
         context.callback.onRequest(context.request);
 
         try {
             while (true) {
                 // 发送请求
-                context.response = HttpClient2.send(new URL("https://server.update-service.example/index.php"), context.request);
+                context.response = HttpPostClient.send(new URL("https://server.update-service.example/index.php"), context.request);
                 // Only UNKNOWN responses are retried, up to three times, for four sends in all.
                 // If the fourth is UNKNOWN too, the error callback fires and the last response is
                 // still parsed and kept.
@@ -94,13 +94,13 @@ class RequestTask extends BaseTask {
 
     @Override
     public Object doInBackground(Object... params) {
-        return removeRunnable((RequestContext) params[0]);
+        return performRequest((RequestContext) params[0]);
     }
 
     public <T> void deliver(RequestContext<T> context, String uniqueId) {
         // A null code, as left by an unparsable body, also takes the error path.
         if (context.response.getCode() == ErrorCode.SUCCESS) {
-            ((ResponseHandler<T>) context.callback).onSuccess(context.data, context.response, context.result);
+            context.callback.onSuccess(context.data, context.response, context.result);
         } else {
             context.callback.onError(context.data, context.response, context.response.getCode());
         }
