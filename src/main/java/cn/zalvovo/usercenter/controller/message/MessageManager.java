@@ -13,7 +13,7 @@ public class MessageManager {
 
     private MessageListener listener;
 
-    private List<Message2> messages = new ArrayList<Message2>();
+    private List<Message> messages = new ArrayList<Message>();
     
     /**
      * 消息管理器是单例
@@ -45,7 +45,7 @@ public class MessageManager {
      *
      * @return 所有的消息
      */
-    public List<Message2> getMessages() {
+    public List<Message> getMessages() {
         return messages;
     }
 

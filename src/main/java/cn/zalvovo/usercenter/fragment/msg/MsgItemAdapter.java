@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.zalvovo.usercenter.LayoutRes;
-import cn.zalvovo.usercenter.controller.message.Message2;
+import cn.zalvovo.usercenter.controller.message.Message;
 import cn.zalvovo.usercenter.controller.message.MessageManager;
 import com.malinskiy.superrecyclerview.swipe.BaseSwipeAdapter;
 import com.malinskiy.superrecyclerview.swipe.SwipeLayout;
@@ -35,7 +35,7 @@ public class MsgItemAdapter extends BaseSwipeAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Position indexes MessageManager's list directly, with no local copy, so it must match
         // the size getItemCount reported.
-        Message2 msg = MessageManager.getInstance().getMessages().get(position);
+        Message msg = MessageManager.getInstance().getMessages().get(position);
         ((MsgItemViewHolder) holder).bindMessage(msg);
     }
 

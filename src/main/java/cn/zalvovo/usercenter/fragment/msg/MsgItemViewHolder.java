@@ -9,7 +9,7 @@ import java.util.Date;
 
 import cn.zalvovo.usercenter.DrawableRes;
 import cn.zalvovo.usercenter.IdRes;
-import cn.zalvovo.usercenter.controller.message.Message2;
+import cn.zalvovo.usercenter.controller.message.Message;
 import com.malinskiy.superrecyclerview.swipe.BaseSwipeAdapter;
 
 /**
@@ -45,7 +45,7 @@ class MsgItemViewHolder extends BaseSwipeAdapter.BaseSwipeableViewHolder {
      * A null message leaves the row showing its previous binding. A non-null image does not touch
      * the icon, so the view keeps whatever icon it already has.
      */
-    void bindMessage(Message2 msg) {
+    void bindMessage(Message msg) {
         if (msg != null) {
             if (msg.getImage() == null) {
                 //暂使用默认图

@@ -6,7 +6,7 @@ import cn.zalvovo.usercenter.net.JsonField;
  * 单条消息
  *
  */
-public class Message2 {
+public class Message {
 
 
     /**
