@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import cn.zalvovo.usercenter.StringRes;
-import cn.zalvovo.usercenter.controller.AppListCallback;
+import cn.zalvovo.usercenter.controller.LoadingCallback;
 import cn.zalvovo.usercenter.download.ToastUtil;
 import cn.zalvovo.usercenter.request.util.Md5Util;
 import cn.zalvovo.usercenter.net.api.ApiRequests;
@@ -70,31 +70,31 @@ public final class AccountManager {
      * 发送一个登陆请求
      *
      * @param password 密码
-     * @param appListCallback 本次请求的回调
+     * @param callback 本次请求的回调
      */
-    public void login(String account, String password, AppListCallback appListCallback) {
+    public void login(String account, String password, LoadingCallback callback) {
         LoginRequest loginRequest = new LoginRequest();
         loginRequest.setLoginType(0);
         loginRequest.setUserAccount(account);
         loginRequest.setUserPassword(Md5Util.md5(password.trim()));
-        appListCallback.onStart();
-        ApiRequests.login(loginRequest, new LoginCallback(this, account, appListCallback));
+        callback.onStart();
+        ApiRequests.login(loginRequest, new LoginCallback(this, account, callback));
     }
 
     /**
      * 发送一个注册请求
      *
      * @param password 密码
-     * @param appListCallback 本次请求的回调
+     * @param callback 本次请求的回调
      */
-    public void register(String account, String nickName, String password, AppListCallback appListCallback) {
+    public void register(String account, String nickName, String password, LoadingCallback callback) {
         RegisterRequest registerRequest = new RegisterRequest();
         registerRequest.setRegType(0);
         registerRequest.setUserAccount(account);
         registerRequest.setUserNickName(nickName);
         registerRequest.setUserPassword(Md5Util.md5(password.trim()));
-        appListCallback.onStart();
-        ApiRequests.register(registerRequest, new RegisterCallback(this, account, appListCallback));
+        callback.onStart();
+        ApiRequests.register(registerRequest, new RegisterCallback(this, account, callback));
     }
 
     /**

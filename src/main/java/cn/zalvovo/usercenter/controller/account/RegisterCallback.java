@@ -1,7 +1,7 @@
 package cn.zalvovo.usercenter.controller.account;
 
 import cn.zalvovo.usercenter.StringRes;
-import cn.zalvovo.usercenter.controller.AppListCallback;
+import cn.zalvovo.usercenter.controller.LoadingCallback;
 import cn.zalvovo.usercenter.download.ToastUtil;
 import cn.zalvovo.usercenter.net.ResultCallback;
 import cn.zalvovo.usercenter.net.ResultCode;
@@ -10,9 +10,9 @@ import cn.zalvovo.usercenter.net.api.RegisterResponse;
 class RegisterCallback extends ResultCallback<RegisterResponse> {
     final AccountManager manager;
     final String account;
-    final AppListCallback callback;
+    final LoadingCallback callback;
 
-    RegisterCallback(AccountManager manager, String account, AppListCallback callback) {
+    RegisterCallback(AccountManager manager, String account, LoadingCallback callback) {
         this.manager = manager;
         this.account = account;
         this.callback = callback;

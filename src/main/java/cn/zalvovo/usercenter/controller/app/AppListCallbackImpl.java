@@ -1,6 +1,6 @@
 package cn.zalvovo.usercenter.controller.app;
 
-import cn.zalvovo.usercenter.controller.AppListCallback;
+import cn.zalvovo.usercenter.controller.LoadingCallback;
 import cn.zalvovo.usercenter.net.ResultCallback;
 import cn.zalvovo.usercenter.net.ResultCode;
 import cn.zalvovo.usercenter.net.api.TagListResponse;
@@ -12,9 +12,9 @@ class AppListCallbackImpl extends ResultCallback<TagListResponse> {
     final AppRepository repository;
     final int tagId;
     final boolean firstPage;
-    final AppListCallback callback;
+    final LoadingCallback callback;
 
-    AppListCallbackImpl(AppRepository repository, int tagId, boolean firstPage, AppListCallback callback) {
+    AppListCallbackImpl(AppRepository repository, int tagId, boolean firstPage, LoadingCallback callback) {
         this.repository = repository;
         this.tagId = tagId;
         this.firstPage = firstPage;

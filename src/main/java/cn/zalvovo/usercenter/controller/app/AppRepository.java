@@ -1,6 +1,6 @@
 package cn.zalvovo.usercenter.controller.app;
 
-import cn.zalvovo.usercenter.controller.AppListCallback;
+import cn.zalvovo.usercenter.controller.LoadingCallback;
 import cn.zalvovo.usercenter.net.api.ApiRequests;
 import cn.zalvovo.usercenter.net.api.TagListRequest;
 
@@ -38,7 +38,7 @@ public class AppRepository {
     }
 
     public void loadApps(final int tagId, int offset,
-                         final AppListCallback callback) {
+                         final LoadingCallback callback) {
         // Called before the request is queued.
         callback.onStart();
 

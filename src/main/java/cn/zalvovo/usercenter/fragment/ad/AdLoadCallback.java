@@ -1,9 +1,9 @@
 package cn.zalvovo.usercenter.fragment.ad;
 
-import cn.zalvovo.usercenter.controller.AppListCallback;
+import cn.zalvovo.usercenter.controller.LoadingCallback;
 import cn.zalvovo.usercenter.controller.app.AppRepository;
 
-class AdLoadCallback implements AppListCallback {
+class AdLoadCallback implements LoadingCallback {
     final AppTabFragment view;
 
     AdLoadCallback(AppTabFragment view) {

@@ -1,8 +1,8 @@
 package cn.zalvovo.usercenter.fragment.collection;
 
-import cn.zalvovo.usercenter.controller.AppListCallback;
+import cn.zalvovo.usercenter.controller.LoadingCallback;
 
-class CollectionLoadCallback implements AppListCallback {
+class CollectionLoadCallback implements LoadingCallback {
     final UserCenterOutsideCollection outer;
 
     CollectionLoadCallback(UserCenterOutsideCollection outer) {

@@ -15,7 +15,7 @@ import cn.zalvovo.usercenter.DimenRes;
 import cn.zalvovo.usercenter.IdRes;
 import cn.zalvovo.usercenter.LayoutRes;
 import cn.zalvovo.usercenter.StringRes;
-import cn.zalvovo.usercenter.controller.AppListCallback;
+import cn.zalvovo.usercenter.controller.LoadingCallback;
 import cn.zalvovo.usercenter.controller.collection.CollectionController;
 import cn.zalvovo.usercenter.controller.collection.CollectionItem;
 import cn.zalvovo.usercenter.controller.navi.TitleConfig;
@@ -86,7 +86,7 @@ public class UserCenterOutsideCollection extends UserCenterAbsFragment {
      * replaces the list. Otherwise it reads from the current item count and appends, e.g. with 20
      * items shown it reads items 20 to 29.
      */
-    public void loadData(boolean refresh, AppListCallback callback) {
+    public void loadData(boolean refresh, LoadingCallback callback) {
         // Runs before the query, so the callback sees the old item count when it picks the
         // progress state.
         callback.onStart();

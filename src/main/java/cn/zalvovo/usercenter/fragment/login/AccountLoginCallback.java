@@ -1,10 +1,10 @@
 package cn.zalvovo.usercenter.fragment.login;
 
-import cn.zalvovo.usercenter.controller.AppListCallback;
+import cn.zalvovo.usercenter.controller.LoadingCallback;
 import cn.zalvovo.usercenter.controller.account.AccountManager;
 import cn.zalvovo.usercenter.controller.navi.NavigationManager;
 
-class AccountLoginCallback implements AppListCallback {
+class AccountLoginCallback implements LoadingCallback {
 
 	final UserCenterLoginByAccountFragment owner;
 	

@@ -19,7 +19,7 @@ import cn.zalvovo.usercenter.DimenRes;
 import cn.zalvovo.usercenter.DrawableRes;
 import cn.zalvovo.usercenter.IdRes;
 import cn.zalvovo.usercenter.LayoutRes;
-import cn.zalvovo.usercenter.controller.AppListCallback;
+import cn.zalvovo.usercenter.controller.LoadingCallback;
 import cn.zalvovo.usercenter.controller.cartoon.Cartoon;
 import cn.zalvovo.usercenter.controller.cartoon.CartoonCallback;
 import cn.zalvovo.usercenter.controller.cartoon.CartoonService;
@@ -130,7 +130,7 @@ public class SearchFragment extends Fragment {
      * An empty or null keyword does nothing, and listCallback is then never called. Offset is 0 on
      * refresh, otherwise the current count: with 20 shown, it asks for items 20–29.
      */
-    public void search(boolean refresh, String keyword, AppListCallback listCallback) {
+    public void search(boolean refresh, String keyword, LoadingCallback listCallback) {
         if (!TextUtils.isEmpty(keyword)) {
             listCallback.onStart();
             int size = refresh ? 0 : resultAdapter.getItemCount();

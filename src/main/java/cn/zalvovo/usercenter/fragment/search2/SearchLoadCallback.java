@@ -1,11 +1,11 @@
 package cn.zalvovo.usercenter.fragment.search2;
 
-import cn.zalvovo.usercenter.controller.AppListCallback;
+import cn.zalvovo.usercenter.controller.LoadingCallback;
 
 /**
  * Drives the list's loading states around a search.
  */
-class SearchLoadCallback implements AppListCallback {
+class SearchLoadCallback implements LoadingCallback {
     final SearchFragment owner;
 
     SearchLoadCallback(SearchFragment owner) {

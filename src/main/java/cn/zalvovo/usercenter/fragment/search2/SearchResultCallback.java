@@ -1,6 +1,6 @@
 package cn.zalvovo.usercenter.fragment.search2;
 
-import cn.zalvovo.usercenter.controller.AppListCallback;
+import cn.zalvovo.usercenter.controller.LoadingCallback;
 import cn.zalvovo.usercenter.net.ResultCallback;
 import cn.zalvovo.usercenter.net.ResultCode;
 import cn.zalvovo.usercenter.net.api.SearchResponse;
@@ -12,9 +12,9 @@ import cn.zalvovo.usercenter.net.api.SearchResponse;
 class SearchResultCallback extends ResultCallback<SearchResponse> {
     final SearchFragment owner;
     final boolean append;
-    final AppListCallback callback;
+    final LoadingCallback callback;
 
-    SearchResultCallback(SearchFragment owner, boolean append, AppListCallback callback) {
+    SearchResultCallback(SearchFragment owner, boolean append, LoadingCallback callback) {
         this.owner = owner;
         this.append = append;
         this.callback = callback;
