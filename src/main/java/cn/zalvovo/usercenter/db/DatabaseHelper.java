@@ -278,7 +278,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 * Android SQLiteDatabase可执行的操作
 	 */
 
-	public int delete2(String table, String whereClause, String[] whereArgs) {
+	public int delete(String table, String whereClause, String[] whereArgs) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		return db.delete(table, whereClause, whereArgs);
 	}
@@ -286,7 +286,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	/**
 	 * SQlite replace语句封装
 	 * */
-	public long replace2(String table, ContentValues values) {
+	public long replace(String table, ContentValues values) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		return db.replace(table, null, values);
 	}

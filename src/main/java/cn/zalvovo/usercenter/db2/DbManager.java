@@ -19,7 +19,7 @@ public class DbManager {
   }
 
   public long insert(TableEntity entity) {
-    return dbHelper.replace2(entity.getTableName(), entity.getContentValues());
+    return dbHelper.replace(entity.getTableName(), entity.getContentValues());
   }
 
   public <T> T query(TableEntity entity, Class<T> clazz) {
@@ -36,7 +36,7 @@ public class DbManager {
   }
 
   public int delete(TableEntity entity) {
-    return dbHelper.delete2(entity.getTableName(), entity.whereClause, entity.whereArgs);
+    return dbHelper.delete(entity.getTableName(), entity.whereClause, entity.whereArgs);
   }
 
   public <T> List<T> queryList(TableEntity entity, Class<T> clazz) {

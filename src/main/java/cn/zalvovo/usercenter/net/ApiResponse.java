@@ -20,7 +20,7 @@ public class ApiResponse<T> {
   public Object newDataInstance() {
     Object item = null;
     try {
-      item = newInstance2();
+      item = instantiateData();
     } catch (IllegalAccessException e) {
       DebugLogger.error(e);
     } catch (InstantiationException e) {
@@ -38,7 +38,7 @@ public class ApiResponse<T> {
     return items;
   }
 
-  protected T newInstance2() throws IllegalAccessException, InstantiationException {
+  protected T instantiateData() throws IllegalAccessException, InstantiationException {
     return getDataClass().newInstance();
   }
 

@@ -16,13 +16,13 @@ public class ApiRequests {
         // Register and login are tagged and queued through addUniqueRequest; the other calls use
         // plain addRequest.
         request.setTag("reg");
-        removeFromQueue(request, callback);
+        addUniqueToQueue(request, callback);
     }
 
     public static void login(LoginRequest params, ResultCallback<LoginResponse> callback) {
         ApiRequest<LoginResponse> request = new LoginVolleyRequest(params, callback.getSuccessListener(), callback.getErrorListener());
         request.setTag("login");
-        removeFromQueue(request, callback);
+        addUniqueToQueue(request, callback);
     }
 
     /**
@@ -68,7 +68,7 @@ public class ApiRequests {
     /**
      * This queues the request through addUniqueRequest and removes nothing.
      */
-    private static void removeFromQueue(Request<?> request, ResultCallback callback) {
+    private static void addUniqueToQueue(Request<?> request, ResultCallback callback) {
         try {
             RequestManager.getInstance().addUniqueRequest(request);
         } catch (DataParseException e) {
