@@ -111,29 +111,29 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		Column col = field.getAnnotation(Column.class);
 		if (col != null) {
 			String colName = col.name().toLowerCase().trim();
-			String[] values = col.aliases();
+			String[] aliases = col.aliases();
 			String defaultValue = col.defaultValue();
 			int maxLength = col.length();
 			Object attrValue = null;
 			String value;
 			String matchedName = colName;
-			int c = -1;
+			int columnIndex = -1;
 			if (isSupportedType(type)) {// 如果是基本数据类型
 				Class<?> clazz = toWrapperType(type);
-				c = cs.getColumnIndex(colName);
+				columnIndex = cs.getColumnIndex(colName);
 				// Aliases are tried in declared order only when the main name is missing from the
 				// cursor, and the first match wins.
-				if (c == -1 && values != null && values.length > 0) {
-					for (String v : values) {
-						c = cs.getColumnIndex(v.toLowerCase().trim());
-						if (c != -1) {
-							matchedName = v;
+				if (columnIndex == -1 && aliases != null && aliases.length > 0) {
+					for (String alias : aliases) {
+						columnIndex = cs.getColumnIndex(alias.toLowerCase().trim());
+						if (columnIndex != -1) {
+							matchedName = alias;
 							break;
 						}
 					}
 				}
-				if (c != -1) {
-					value = cs.getString(c);
+				if (columnIndex != -1) {
+					value = cs.getString(columnIndex);
 					// SQL NULL takes defaultValue. With an empty defaultValue the field keeps its
 					// current value.
 					if (value == null && !TextUtils.isEmpty(defaultValue)) {
@@ -295,12 +295,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 * 功能描述:返回实体对象结果集中的“第一行”数据
 	 */
 	public <T> T queryFirst(Cursor cs, Class<T> entityClass) {
-		T tc = null;
+		T entity = null;
 		try {
 			// Reads only the next row from the cursor's current position. The cursor is closed
 			// even when there is no row or an error occurs, and errors yield null.
 			if (cs != null && cs.moveToNext()) {
-				tc = cursorToEntity(cs, entityClass);
+				entity = cursorToEntity(cs, entityClass);
 			}
 		} catch (Exception e) {
 			if (debug)
@@ -310,7 +310,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				cs.close();
 			}
 		}
-		return tc;
+		return entity;
 	}
 
 	/**

@@ -96,9 +96,9 @@ public class TableEntity {
         }
         Column anno = field.getAnnotation(Column.class);
         if (anno != null && DatabaseHelper.isSupportedType(field.getType())) {
-          Object obj = field.get(entity);
-          if (obj != null) {
-            if (obj instanceof Boolean) {
+          Object value = field.get(entity);
+          if (value != null) {
+            if (value instanceof Boolean) {
               continue;
             }
             if (ignoredColumns != null) {

@@ -12,7 +12,7 @@ class IconErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError er) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

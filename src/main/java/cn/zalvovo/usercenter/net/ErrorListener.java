@@ -12,8 +12,8 @@ class ErrorListener implements Response.ErrorListener {
 
   final ResultCallback owner;
 
-  ErrorListener(ResultCallback or) {
-    owner = or;
+  ErrorListener(ResultCallback owner) {
+    this.owner = owner;
   }
 
   @Override

@@ -14,16 +14,16 @@ import org.json.JSONObject;
 public class JsonMapper {
 
   private static List<Field> getAllFields(Class targetType) {
-    List<Field> yieldItems = new ArrayList<>();
-    yieldItems.addAll(Arrays.asList(targetType.getDeclaredFields()));
+    List<Field> fields = new ArrayList<>();
+    fields.addAll(Arrays.asList(targetType.getDeclaredFields()));
     if (targetType.getSuperclass() != null) {
       for (Field field : getAllFields(targetType.getSuperclass())) {
-        if (!yieldItems.contains(field)) {
-          yieldItems.add(field);
+        if (!fields.contains(field)) {
+          fields.add(field);
         }
       }
     }
-    return yieldItems;
+    return fields;
   }
 
   public static JSONObject toJson(Object source) throws IllegalAccessException, JSONException {
@@ -42,8 +42,8 @@ public class JsonMapper {
       }
       if (List.class.isAssignableFrom(field.getType())) {
         JSONArray jsonArray = new JSONArray();
-        for (Object nextObj : ((List) field.get(source))) {
-          jsonArray.put(toJson(nextObj));
+        for (Object item : ((List) field.get(source))) {
+          jsonArray.put(toJson(item));
         }
         json.put(name, jsonArray);
       } else {
@@ -82,10 +82,10 @@ public class JsonMapper {
           Class itemType =
               (Class) ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0];
           for (int i = 0; i < array.length(); i++) {
-            JSONObject obj = array.getJSONObject(i);
-            Object nextObj = itemType.newInstance();
-            fromJson(nextObj, obj);
-            list.add(nextObj);
+            JSONObject itemJson = array.getJSONObject(i);
+            Object item = itemType.newInstance();
+            fromJson(item, itemJson);
+            list.add(item);
           }
         }
       } else {

@@ -6,8 +6,8 @@ class SuccessListener implements Response.Listener {
 
   final ResultCallback owner;
 
-  SuccessListener(ResultCallback or) {
-    owner = or;
+  SuccessListener(ResultCallback owner) {
+    this.owner = owner;
   }
 
   public void onResponse(ApiResponse response) {

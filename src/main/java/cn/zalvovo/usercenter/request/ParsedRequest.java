@@ -84,9 +84,9 @@ public abstract class ParsedRequest<T> extends Request<T> {
 		try {
 			// A null provider sends no body. A DataParseException is rethrown as AuthFailureError
 			// because that is the only checked error this override may throw.
-			byte[] bs = bodyProvider == null ? null : bodyProvider.getBody();
-			DebugLogger.debug("orgin req:" + (bs == null ? null : new String(bs)));
-			return bs;
+			byte[] body = bodyProvider == null ? null : bodyProvider.getBody();
+			DebugLogger.debug("orgin req:" + (body == null ? null : new String(body)));
+			return body;
 		} catch (DataParseException e) {
 			throw new AuthFailureError("construct request error", e);
 		}

@@ -58,9 +58,9 @@ public class RequestManager {
 	 */
 	public void addUniqueRequest(Request<?> request) throws DataParseException {
 		try {
-			String sign = (String) request.getTag();
+			String tag = (String) request.getTag();
 			// skip when a request with the same tag is already waiting
-			if (isWaiting(sign)) {
+			if (isWaiting(tag)) {
 				DebugLogger.debug("a same request is waitting now");
 			} else {
 				requestQueue.add(request);

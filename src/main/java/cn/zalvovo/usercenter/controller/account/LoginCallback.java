@@ -27,9 +27,9 @@ class LoginCallback extends ResultCallback<LoginResponse> {
     }
 
     @Override
-    protected void onFailure(ResultCode resultCode, String result) {
-        if(result != null) {
-            ToastUtil.showToast(result);
+    protected void onFailure(ResultCode resultCode, String message) {
+        if(message != null) {
+            ToastUtil.showToast(message);
         }
         manager.updateUser(null);
         callback.onFinish();

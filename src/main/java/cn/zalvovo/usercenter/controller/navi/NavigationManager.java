@@ -39,12 +39,12 @@ public final class NavigationManager {
 		if (screenChangeListener != null)
 			screenChangeListener.onScreenPushed(config);
 		if (fragment instanceof UserCenterOutsideCollection) {
-			UserCenterOutsideCollection m = (UserCenterOutsideCollection) fragment;
-			m.setListener(collectionListener);
+			UserCenterOutsideCollection collection = (UserCenterOutsideCollection) fragment;
+			collection.setListener(collectionListener);
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			transaction.setCustomAnimations(AnimRes.fragment_translate_in,
 					AnimRes.fragment_translate_in);
-			transaction.add(IdRes.container_content, m, config.getTitle());
+			transaction.add(IdRes.container_content, collection, config.getTitle());
 			transaction.addToBackStack(null);
 			transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 			transaction.commit();
@@ -111,8 +111,8 @@ public final class NavigationManager {
 	public void pushFragmentToTag(Context context, UserCenterAbsFragment fragment, String tag) {
 		if (fragmentManager != null) {
 			if (!stacksByTag.containsKey(tag)) {
-				Stack<TitleConfig> s = new Stack<TitleConfig>();
-				stacksByTag.put(tag, s);
+				Stack<TitleConfig> stack = new Stack<TitleConfig>();
+				stacksByTag.put(tag, stack);
 			}
 			TitleConfig config = fragment.getTitleConfig(context);
 			stacksByTag.get(tag).push(config);
@@ -135,12 +135,12 @@ public final class NavigationManager {
 
 	public void clearTag(String tag) {
 		if (stacksByTag.containsKey(tag)) {
-			Stack<TitleConfig> s = stacksByTag.remove(tag);
+			Stack<TitleConfig> stack = stacksByTag.remove(tag);
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			transaction.setCustomAnimations(AnimRes.fragment_translate_in,
 					AnimRes.fragment_translate_in);
-			while (!s.empty()) {
-				TitleConfig config = s.pop();
+			while (!stack.empty()) {
+				TitleConfig config = stack.pop();
 				transaction.remove(fragmentManager.findFragmentByTag(config.getTitle()));
 			}
 			transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
@@ -162,15 +162,15 @@ public final class NavigationManager {
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			transaction.setCustomAnimations(AnimRes.fragment_translate_in,
 					AnimRes.fragment_translate_in);
-			UserFunctionFragment findFragmentByTag = (UserFunctionFragment) fragmentManager
+			UserFunctionFragment userFunctionFragment = (UserFunctionFragment) fragmentManager
 					.findFragmentByTag("UserFunctionFragment");
-			if (findFragmentByTag == null) {
-				findFragmentByTag = new UserFunctionFragment();
+			if (userFunctionFragment == null) {
+				userFunctionFragment = new UserFunctionFragment();
 			}
-			if (findFragmentByTag.isAdded()) {
-				transaction.remove(findFragmentByTag);
+			if (userFunctionFragment.isAdded()) {
+				transaction.remove(userFunctionFragment);
 			}
-			transaction.add(IdRes.home_container_user_function, findFragmentByTag,
+			transaction.add(IdRes.home_container_user_function, userFunctionFragment,
 					"UserFunctionFragment");
 			transaction.addToBackStack("user_function_fragment");
 			transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

@@ -20,9 +20,9 @@ class UpdateCallback implements StatusListener {
 	}
 
 	@Override
-	public void onMessage(String args) {
+	public void onMessage(String message) {
 		manager.dialog.dismiss();
-		DebugLogger.debug("onFinish" + args);
+		DebugLogger.debug("onFinish" + message);
 	}
 
 	@Override
