@@ -115,7 +115,7 @@ public class DownloadTask {
     public void updateNotification() {
         switch (request.getStatus()) {
             // 下载进行中
-            case 1:
+            case FileDownloader.DownloadController.STATUS_DOWNLOADING:
 
                 if (totalBytes <= 0 || downloadedBytes <= 0) {
                     notification.tickerText = "进度:";

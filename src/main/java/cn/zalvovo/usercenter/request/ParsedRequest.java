@@ -28,7 +28,7 @@ public abstract class ParsedRequest<T> extends Request<T> {
 
 	public ParsedRequest(String url, BodyProvider provider,
 			Response.Listener listener, Response.ErrorListener errorListener) {
-		super(1, url, errorListener);
+		super(Request.Method.POST, url, errorListener);
 		setShouldCache(false);
 		this.bodyProvider = provider;
 		this.listener = listener;
