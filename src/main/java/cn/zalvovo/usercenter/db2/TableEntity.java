@@ -64,7 +64,7 @@ public class TableEntity {
       } else if (entity != null) {
         clz = entity.getClass();
       } else {
-        clz = TableEntity.this.getClass();
+        clz = this.getClass();
       }
 
       Table info = clz.getAnnotation(Table.class);

@@ -37,11 +37,7 @@ public class CollectionController {
         DebugLogger.debug("queryAllCollection:" + offset + "count:" + count);
         TableEntity entity = new TableEntity(CollectionItem.class);
         entity.distinct = true;
-        StringBuilder builder = new StringBuilder();
-        builder.append(offset);
-        builder.append(", ");
-        builder.append(count);
-        entity.limit = builder.toString();
+        entity.limit = offset + ", " + count;
         List<CollectionItem> ret = DbManager.getInstance().queryList(entity, CollectionItem.class);
         DebugLogger.debug("queryAllCollection:" + ret.size());
         return ret;
