@@ -16,7 +16,7 @@ public class AppRepository {
 
     private List<Object> pendingRequests = new ArrayList<Object>();
     /**
-     * Package-private so AppListCallbackImpl can append pages; keyed by tag id and holding every
+     * Package-private so TagListCallback can append pages; keyed by tag id and holding every
      * page loaded so far.
      */
     HashMap<Integer, List<AppInfo>> cachedApps = new HashMap<>();
@@ -46,6 +46,6 @@ public class AppRepository {
         params.setOffset(offset);
         params.setTagId(tagId);
 
-        ApiRequests.fetchTags(params, new AppListCallbackImpl(this, tagId, offset == 0, callback));
+        ApiRequests.fetchTags(params, new TagListCallback(this, tagId, offset == 0, callback));
     }
 }

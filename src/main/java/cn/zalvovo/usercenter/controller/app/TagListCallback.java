@@ -8,13 +8,13 @@ import cn.zalvovo.usercenter.net.api.TagListResponse;
 /**
  * Moves a tag-list response into the repository cache, then always calls onFinish.
  */
-class AppListCallbackImpl extends ResultCallback<TagListResponse> {
+class TagListCallback extends ResultCallback<TagListResponse> {
     final AppRepository repository;
     final int tagId;
     final boolean firstPage;
     final LoadingCallback callback;
 
-    AppListCallbackImpl(AppRepository repository, int tagId, boolean firstPage, LoadingCallback callback) {
+    TagListCallback(AppRepository repository, int tagId, boolean firstPage, LoadingCallback callback) {
         this.repository = repository;
         this.tagId = tagId;
         this.firstPage = firstPage;
