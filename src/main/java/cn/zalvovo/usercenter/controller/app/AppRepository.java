@@ -1,6 +1,6 @@
 package cn.zalvovo.usercenter.controller.app;
 
-import cn.zalvovo.usercenter.controller.AppListCallback;
+import cn.zalvovo.usercenter.controller.LoadingCallback;
 import cn.zalvovo.usercenter.net.api.ApiRequests;
 import cn.zalvovo.usercenter.net.api.TagListRequest;
 
@@ -16,7 +16,7 @@ public class AppRepository {
 
     private List<Object> pendingRequests = new ArrayList<Object>();
     /**
-     * Package-private so AppListCallbackImpl can append pages; keyed by tag id and holding every
+     * Package-private so TagListCallback can append pages; keyed by tag id and holding every
      * page loaded so far.
      */
     HashMap<Integer, List<AppInfo>> cachedApps = new HashMap<>();
@@ -38,7 +38,7 @@ public class AppRepository {
     }
 
     public void loadApps(final int tagId, int offset,
-                         final AppListCallback callback) {
+                         final LoadingCallback callback) {
         // Called before the request is queued.
         callback.onStart();
 
@@ -46,6 +46,6 @@ public class AppRepository {
         params.setOffset(offset);
         params.setTagId(tagId);
 
-        ApiRequests.fetchTags(params, new AppListCallbackImpl(this, tagId, offset == 0, callback));
+        ApiRequests.fetchTags(params, new TagListCallback(this, tagId, offset == 0, callback));
     }
 }
