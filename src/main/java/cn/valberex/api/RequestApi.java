@@ -23,11 +23,11 @@ import java.util.List;
 public class RequestApi {
 
 	public static void queryBooksByPage(Context context, int league,
-			int leagueCount, int leagueTotal, Callback<List<CartoonInfo>> callback) {
+			int pagingCount, int pagingTotal, Callback<List<CartoonInfo>> callback) {
 		LeagueInfo request = new LeagueInfo(1005);
 		request.league = league;
-		request.count = leagueCount;
-		request.limit = leagueTotal;
+		request.count = pagingCount;
+		request.limit = pagingTotal;
 		send(context, request, "http://server.example/", callback);
 	}
 
@@ -46,18 +46,18 @@ public class RequestApi {
 		send(context, request, "http://server.example/", callback);
 	}
 	
-	public static void queryChapters(Context context, int aroundId, String userId, long parseLong, Callback<List<ContentInfo>> callback) {
+	public static void postAroundComment(Context context, int aroundId, String content, long addTime, Callback<List<ContentInfo>> callback) {
 		Comment request = new Comment(3005);
 		request.aroundId = aroundId;
-		request.content = userId;
-		request.addTime = parseLong;
+		request.content = content;
+		request.addTime = addTime;
 		send(context, request, "http://server.example/", callback);
 	}
 	
-	public static void queryTags(Context context, int bookId, String businessId, Callback<DateListInfo> callback) {
+	public static void postComment(Context context, int bookId, String content, Callback<DateListInfo> callback) {
 		CartoonNote request = new CartoonNote(1012);
 		request.cartoonId = bookId;
-		request.content = businessId;
+		request.content = content;
 		send(context, request, "http://server.example/", callback);
 	}
 
@@ -75,24 +75,24 @@ public class RequestApi {
 		new RequestTask(url).execute(reqContext);
 	}
 
-	public static void submitTags(Context context, String businessId,
-			String[] picList, Callback<Void> callback) {
+	public static void publishAround(Context context, String description,
+			String[] picUrls, Callback<Void> callback) {
 		PicGallery request = new PicGallery(3002);
-		request.description = businessId;
-		request.picUrls = picList;
+		request.description = description;
+		request.picUrls = picUrls;
 		send(context, request, "http://server.example/", callback);
 	}
 
-	public static void queryRange(Context context, int bookId, int pagingCount,
+	public static void queryComments(Context context, int bookId, int pagingCount,
 			int pagingTotal, Callback<DateListInfo> callback) {
 		CartoonPage request = new CartoonPage(1011);
 		request.cartoonId = bookId;
-		request.count3 = pagingCount;
-		request.limit3 = pagingTotal;
+		request.commentCount = pagingCount;
+		request.commentLimit = pagingTotal;
 		send(context, request, "http://server.example/", callback);
 	}
 
-	public static void queryItems(Context context, int bookId, int sectionId,
+	public static void queryChapter(Context context, int bookId, int sectionId,
 			Callback<ChapterInfo> callback) {
 		SectionInfo request = new SectionInfo(1007);
 		request.cartoonId = bookId;
@@ -100,25 +100,25 @@ public class RequestApi {
 		send(context, request, "http://server.example/", callback);
 	}
 
-	public static void querySingle(Context context, int action, Callback<SwitchInfo> callback) {
+	public static void querySwitch(Context context, int action, Callback<SwitchInfo> callback) {
 		Request request = new Request(action);
 		send(context, request, "http://server.example/", callback);
 	}
 
-	public static void queryCount(Context context, int aroundId,
+	public static void queryAroundComments(Context context, int aroundId,
 			int commentsPagingCount, int commentsTotal, Callback<List<ContentInfo>> callback) {
 		CommentPage request = new CommentPage(3004);
 		request.aroundId = aroundId;
-		request.count2 = commentsPagingCount;
-		request.limit2 = commentsTotal;
+		request.commentCount = commentsPagingCount;
+		request.commentLimit = commentsTotal;
 		send(context, request, "http://server.example/", callback);
 	}
 
-	public static void queryNearby(Context context, int aroundPagingCount,
-			int AroundTotal, Callback<List<AroundInfo>> callback) {
+	public static void queryAroundPosts(Context context, int aroundPagingCount,
+			int aroundTotal, Callback<List<AroundInfo>> callback) {
 		Request request = new Request(3003);
 		request.count = aroundPagingCount;
-		request.limit = AroundTotal;
+		request.limit = aroundTotal;
 		send(context, request, "http://server.example/", callback);
 	}
 

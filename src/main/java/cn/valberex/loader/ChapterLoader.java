@@ -11,7 +11,7 @@ import java.util.List;
 
 public class ChapterLoader {
     public static void loadChapters(Context context, int cartoonId, int sectionId, LoadCallback<ChapterInfo> callback) {
-        RequestApi.queryItems(context, cartoonId, sectionId, new ChapterCallback(callback));
+        RequestApi.queryChapter(context, cartoonId, sectionId, new ChapterCallback(callback));
     }
 
     static List<ChapterSegment> buildSegments(ChapterInfo data) {

@@ -5,15 +5,15 @@ import org.aurora.library.annotation.JsonKey;
 import cn.valberex.api.Request;
 
 /**
- * count3 and limit3 are the fields for the keys count and limit; the field name is not the key.
+ * commentCount and commentLimit are the fields for the keys count and limit; the field name is not the key.
  */
 public class CartoonPage extends Request {
 	@JsonKey(name = "cartoon_id")
 	public int cartoonId;
 	@JsonKey(name = "count")
-	public int count3;
+	public int commentCount;
 	@JsonKey(name = "limit")
-	public int limit3;
+	public int commentLimit;
 	public CartoonPage(int method) {
 		super(method);
 	}

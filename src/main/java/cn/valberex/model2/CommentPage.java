@@ -5,15 +5,15 @@ import org.aurora.library.annotation.JsonKey;
 import cn.valberex.api.Request;
 
 /**
- * count2 and limit2 are the fields for the keys count and limit; the field name is not the key.
+ * commentCount and commentLimit are the fields for the keys count and limit; the field name is not the key.
  */
 public class CommentPage extends Request {
 	@JsonKey(name = "around_id")
 	public int aroundId;
 	@JsonKey(name = "count")
-	public int count2;
+	public int commentCount;
 	@JsonKey(name = "limit")
-	public int limit2;
+	public int commentLimit;
 	public CommentPage(int method) {
 		super(method);
 	}

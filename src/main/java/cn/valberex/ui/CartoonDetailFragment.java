@@ -160,7 +160,7 @@ public class CartoonDetailFragment extends BaseFragment {
      * Sends the cartoon id with the arguments 0 and 10. The result goes to CommentCountCallback.
      */
     private void loadChapters(Context context, int cartoonId) {
-        RequestApi.queryRange(context, cartoonId, 0, 10,
+        RequestApi.queryComments(context, cartoonId, 0, 10,
                 new CommentCountCallback(this));
     }
 

@@ -63,6 +63,6 @@ public class CommentFragment extends BaseFragment {
         // request from 24.
         int start = refresh ? 0 : commentAdapter.getCount();
         // Requests 12 comments per call.
-        RequestApi.queryRange(context, sectionId, start, 12, new CommentLoadCallback(this, refresh));
+        RequestApi.queryComments(context, sectionId, start, 12, new CommentLoadCallback(this, refresh));
     }
 }

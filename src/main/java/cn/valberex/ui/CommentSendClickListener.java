@@ -26,7 +26,7 @@ class CommentSendClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(commentStr)) {
             long existSectionId = System.currentTimeMillis();
             fragment.showDefaultProgress();
-            RequestApi.queryTags(v.getContext(), fragment.sectionId, commentStr, new CommentSendCallback(this));
+            RequestApi.postComment(v.getContext(), fragment.sectionId, commentStr, new CommentSendCallback(this));
         }
     }
 }

@@ -31,7 +31,7 @@ class CommentSubmitClickListener implements View.OnClickListener {
             // it.
             detailPage.showDefaultProgress();
             long existSectionId = System.currentTimeMillis();
-            RequestApi.queryTags(v.getContext(), detailPage.cartoon.cartoonId, commentStr, new CommentSubmitCallback(this));
+            RequestApi.postComment(v.getContext(), detailPage.cartoon.cartoonId, commentStr, new CommentSubmitCallback(this));
         }
     }
 }

@@ -73,13 +73,13 @@ public class RecommendFragment extends BaseFragment {
 
     private void loadBannerAds(Context context) {
         // The result fills the banner container through RecommendAdCallback.
-        RequestApi.querySingle(context, 2001,
+        RequestApi.querySwitch(context, 2001,
                 new RecommendAdCallback(this));
     }
 
     private void loadTopAds(Context context) {
         // The result fills the upper and lower containers through BannerAdCallback.
-        RequestApi.querySingle(context, 2003,
+        RequestApi.querySwitch(context, 2003,
                 new BannerAdCallback(this));
     }
 

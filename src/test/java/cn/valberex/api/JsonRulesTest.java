@@ -17,8 +17,8 @@ public class JsonRulesTest {
     @Test
     public void subclassKeysWinOverRequestKeys() throws Exception {
         CartoonPage page = new CartoonPage(1011);
-        page.count3 = 24;
-        page.limit3 = 12;
+        page.commentCount = 24;
+        page.commentLimit = 12;
         JsonObject json = JsonParser.parseString(b.a(page)).getAsJsonObject();
         assertEquals(24, json.get("count").getAsInt());
         assertEquals(12, json.get("limit").getAsInt());

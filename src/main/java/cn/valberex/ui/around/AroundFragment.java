@@ -55,7 +55,7 @@ public class  AroundFragment extends BaseFragment implements OnItemClickListener
         }
         // A refresh starts at offset 0. Loading more uses the current count as the offset, so with
         // 24 items loaded it asks for 12 starting at 24.
-        RequestApi.queryNearby(context, refresh?0:adapter.getCount(), 12, new ListLoadCallback(this,refresh));
+        RequestApi.queryAroundPosts(context, refresh?0:adapter.getCount(), 12, new ListLoadCallback(this,refresh));
     }
 
     public void removeProgressView() {

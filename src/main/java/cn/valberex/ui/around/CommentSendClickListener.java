@@ -37,7 +37,7 @@ class CommentSendClickListener implements View.OnClickListener {
                     parent.progressDialog = DialogHelper.createProgressDialog(parent.getActivity(), "正在提交评论...");
                     parent.progressDialog.show();
                     
-                    RequestApi.queryChapters(v.getContext(), parent.showBean.aroundId, subject,
+                    RequestApi.postAroundComment(v.getContext(), parent.showBean.aroundId, subject,
                             System.currentTimeMillis(), new CommentPostCallback(this));
                 }
             }

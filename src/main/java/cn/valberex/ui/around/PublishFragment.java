@@ -114,7 +114,7 @@ public class PublishFragment extends BaseFragment {
     }
 
     void publishPost(List<String> urls) {
-        RequestApi.submitTags(getActivity(), contentEdit.getText().toString(),
+        RequestApi.publishAround(getActivity(), contentEdit.getText().toString(),
                 urls.toArray(new String[urls.size()]), new PublishCallback(this));
     }
 

@@ -56,7 +56,7 @@ public class ShowDetailFragment extends SlicedFragment {
             showLoadingPage(R.id.around_contain_comment_layout);
         }
         
-        RequestApi.queryCount(context, aroundId, refresh ? 0 : commentAdapter.getCount(), 12,
+        RequestApi.queryAroundComments(context, aroundId, refresh ? 0 : commentAdapter.getCount(), 12,
                 new CommentLoadCallback(this, refresh));
     }
     
