@@ -20,7 +20,7 @@ class AdInfoCallback extends Callback<RsUrlInfo> {
     @Override
     public void onSuccess(Context context, RsUrlInfo result) {
         if (result != null) {
-            PrefsUtil.saveCachedResult(context, result.rsUrl);
+            PrefsUtil.saveShareUrl(context, result.rsUrl);
         }
     }
 

@@ -121,7 +121,7 @@ public class MainActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
-        ImageLoader.pauseAndResume();
+        ImageLoader.clearAndStop();
         a.b(this);
         updater.unregister();
 

@@ -6,10 +6,10 @@ import org.aurora.library.annotation.JsonKey;
 
 public class DateListInfo {
     /**
-     * Each date entry is a TextInfo holding only content.
+     * The comments of the page, each a TextInfo holding only content (under the key "date").
      */
     @JsonKey(name = "date")
-    public List<TextInfo> dates;
+    public List<TextInfo> comments;
 
     @JsonKey(name = "count")
     public int count;

@@ -273,7 +273,7 @@ public class CartoonDetailFragment extends BaseFragment {
      * cached URL with no separator.
      */
     public void share(Context context) {
-        String shareUrl = PrefsUtil.getCachedResult(context);
+        String shareUrl = PrefsUtil.getShareUrl(context);
         String shareMessage = String.format(context.getResources().getString(R.string.share),
                 context.getResources().getString(R.string.app_name));
 

@@ -22,7 +22,7 @@ class CommentCountCallback extends Callback<DateListInfo> {
         // A count of zero leaves the list untouched and shows the empty label.
         if (result.count > 0) {
             detailPage.commentCountView.setText(String.format(context.getResources().getString(R.string.cartoon_comments_count), result.count));
-            detailPage.commentAdapter.addData(result.dates, true);
+            detailPage.commentAdapter.addData(result.comments, true);
         } else {
             detailPage.commentCountView.setText("暂无评论");
         }

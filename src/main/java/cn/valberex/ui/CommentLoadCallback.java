@@ -24,7 +24,7 @@ class CommentLoadCallback extends Callback<DateListInfo> {
     @Override
     public void onSuccess(Context context, DateListInfo result) {
         // The refresh flag from the request decides how the data is merged.
-        fragment.commentAdapter.addData(result.dates, refresh);
+        fragment.commentAdapter.addData(result.comments, refresh);
         fragment.hideLoadingPage();
     }
 

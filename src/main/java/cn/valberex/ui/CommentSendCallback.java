@@ -24,7 +24,7 @@ class CommentSendCallback extends Callback<DateListInfo> {
         PageTracker.trackEvent(context, "label_comment_send");
         ToastUtils.show("评论成功");
         // The comment count is not updated here, only the list.
-        sendListener.fragment.commentAdapter.addData(result.dates, true);
+        sendListener.fragment.commentAdapter.addData(result.comments, true);
     }
 
     @Override

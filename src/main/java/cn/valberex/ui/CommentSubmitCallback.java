@@ -26,7 +26,7 @@ class CommentSubmitCallback extends Callback<DateListInfo> {
         PageTracker.trackEvent(context, "label_comment_send");
         ToastUtils.show("评论成功");
         // Passes true, the same flag CommentLoadCallback passes on a refresh.
-        submitListener.detailPage.commentAdapter.addData(result.dates, true);
+        submitListener.detailPage.commentAdapter.addData(result.comments, true);
 
         // The count text comes from the server's total in this response, not from the adapter
         // size.

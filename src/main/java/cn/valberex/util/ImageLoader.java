@@ -24,7 +24,7 @@ public class ImageLoader {
 		return builder;
 	}
 
-	public static void pauseAndResume() {
+	public static void clearAndStop() {
 		com.nostra13.universalimageloader.core.ImageLoader.getInstance().clearMemoryCache();
 		com.nostra13.universalimageloader.core.ImageLoader.getInstance().stop();
 	}

@@ -5,18 +5,18 @@ import android.content.SharedPreferences;
 
 public class PrefsUtil {
 
-	public static void saveCachedResult(Context context, String res) {
+	public static void saveShareUrl(Context context, String shareUrl) {
 		if (context != null) {
 			SharedPreferences sp = context.getSharedPreferences(
 					context.getPackageName() + "share",
 					Context.MODE_PRIVATE);
 			SharedPreferences.Editor edi = sp.edit();
-			edi.putString("share_res", res);
+			edi.putString("share_res", shareUrl);
 			edi.commit();
 		}
 	}
 	
-	public static String getCachedResult(Context context) {
+	public static String getShareUrl(Context context) {
 		if (context != null) {
 			SharedPreferences sp = context.getSharedPreferences(
 					context.getPackageName() + "share",
