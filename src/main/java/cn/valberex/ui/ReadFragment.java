@@ -85,7 +85,7 @@ public class ReadFragment extends BaseFragment {
     }
 
     private void bindListeners(View view) {
-        readPager.setOnPageClicckListener(new ReadPageListener(this, view));
+        readPager.setOnPageClickListener(new ReadPageListener(this, view));
 
         view.findViewById(R.id.back).setOnClickListener(new BackClickListener(this));
     }

@@ -23,7 +23,7 @@ public class ReadPager extends ViewPager {
 	 * Highest pointer count seen since the last multi-touch release; while above 1, the release
 	 * turns no page.
 	 */
-	int handerTag = 0;
+	int maxPointerCount = 0;
 	PageClickListener clickListener;
 
 	public ReadPager(Context context) {
@@ -69,8 +69,8 @@ public class ReadPager extends ViewPager {
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
-		if (this.handerTag < event.getPointerCount()) {
-			this.handerTag = event.getPointerCount();
+		if (this.maxPointerCount < event.getPointerCount()) {
+			this.maxPointerCount = event.getPointerCount();
 		}
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
@@ -98,8 +98,8 @@ public class ReadPager extends ViewPager {
 			}
 			// A gesture that ever had two or more fingers only resets the count and passes the
 			// release on, so pinches never turn pages.
-			if (handerTag > 1) {
-				handerTag = 0;
+			if (maxPointerCount > 1) {
+				maxPointerCount = 0;
 				return super.dispatchTouchEvent(event);
 			}
 			// Horizontal travel under 150 px is a tap, judged by thirds of the screen width: on a
@@ -144,7 +144,7 @@ public class ReadPager extends ViewPager {
 		super.requestDisallowInterceptTouchEvent(disallowIntercept);
 	}
 
-	public void setOnPageClicckListener(PageClickListener clickListener) {
+	public void setOnPageClickListener(PageClickListener clickListener) {
 		this.clickListener = clickListener;
 	}
 

@@ -29,10 +29,9 @@ public class TitleBar extends BaseTitleBar {
     }
 
     /**
-     * BaseTitleBar's initViews is private, so this is a separate method; each call creates a new
-     * listener bound to this bar.
+     * Each call creates a new listener bound to this bar.
      */
-    private OnClickListener initViews() {
+    private OnClickListener createClickListener() {
         return new TitleClickListener(this);
     }
 
@@ -62,15 +61,15 @@ public class TitleBar extends BaseTitleBar {
         // back on the left.
         switch (style) {
             case FIRST:
-                addAction(createUserButton(), 0, initViews());
-                addAction(createSearchButton(), 1, initViews());
+                addAction(createUserButton(), 0, createClickListener());
+                addAction(createSearchButton(), 1, createClickListener());
                 break;
             case SECONDARY:
-                addAction(createBackButton(), 0, initViews());
-                addAction(createSearchButton(), 1, initViews());
+                addAction(createBackButton(), 0, createClickListener());
+                addAction(createSearchButton(), 1, createClickListener());
                 break;
             case NONE:
-                addAction(createBackButton(), 0, initViews());
+                addAction(createBackButton(), 0, createClickListener());
                 break;
         }
     }
