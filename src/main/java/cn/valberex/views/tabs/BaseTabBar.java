@@ -10,14 +10,14 @@ import android.widget.LinearLayout;
 
 /**
  * Tab bar: a row of tab views (content, child i = tab i) over a strip holding the sliding
- * indicator (pager) that marks the selected tab. Subclasses arrange content and strip in
+ * indicator that marks the selected tab. Subclasses arrange content and strip in
  * setupViews.
  */
 public abstract class BaseTabBar extends FrameLayout {
 
     protected ViewGroup content;
     protected View tabStrip;
-    protected View pager;
+    protected View indicator;
     /** The indicator takes the bar's height instead of the selected tab's. */
     protected boolean useTabHeight;
 
@@ -41,13 +41,13 @@ public abstract class BaseTabBar extends FrameLayout {
             row.setOrientation(LinearLayout.HORIZONTAL);
             content = row;
         }
-        if (pager == null) {
-            pager = new View(getContext());
+        if (indicator == null) {
+            indicator = new View(getContext());
         }
         if (tabStrip == null) {
             FrameLayout strip = new FrameLayout(getContext());
             // Sized by the subclass's onMeasure to the selected tab.
-            strip.addView(pager, new LayoutParams(0, 0));
+            strip.addView(indicator, new LayoutParams(0, 0));
             tabStrip = strip;
         }
     }
@@ -72,7 +72,7 @@ public abstract class BaseTabBar extends FrameLayout {
         }
         View selected = getSelectedView();
         if (selected != null) {
-            pager.animate().translationX(selected.getLeft());
+            indicator.animate().translationX(selected.getLeft());
         }
         requestLayout();
     }
@@ -88,12 +88,12 @@ public abstract class BaseTabBar extends FrameLayout {
     }
 
     public void setAnimDrawable(int resId, boolean useTabHeight) {
-        pager.setBackgroundResource(resId);
+        indicator.setBackgroundResource(resId);
         this.useTabHeight = useTabHeight;
     }
 
     public void setAnimDrawable(Drawable drawable, boolean useTabHeight) {
-        pager.setBackgroundDrawable(drawable);
+        indicator.setBackgroundDrawable(drawable);
         this.useTabHeight = useTabHeight;
     }
 }

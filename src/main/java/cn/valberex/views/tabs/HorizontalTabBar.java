@@ -103,9 +103,9 @@ public class HorizontalTabBar extends BaseTabBar {
             //Derive the new measurements
             int wSpec = MeasureSpec.makeMeasureSpec(selected.getMeasuredWidth(), MeasureSpec.EXACTLY);
             int hSpec = MeasureSpec.makeMeasureSpec(selected.getMeasuredHeight(), MeasureSpec.EXACTLY);
-            // The pager gets the selected view's exact size, or that shared height when
+            // The indicator gets the selected view's exact size, or that shared height when
             // useTabHeight is set.
-            pager.measure(wSpec, useTabHeight ? heightSpec : hSpec);
+            indicator.measure(wSpec, useTabHeight ? heightSpec : hSpec);
         }
     }
 }

@@ -71,9 +71,9 @@ public class HostTabBar extends BaseTabBar {
             //Derive the new measurements
             int wSpec = MeasureSpec.makeMeasureSpec(selected.getMeasuredWidth(), MeasureSpec.EXACTLY);
             int hSpec = MeasureSpec.makeMeasureSpec(selected.getMeasuredHeight(), MeasureSpec.EXACTLY);
-            // The pager gets the selected view's exact size, or the bar height when useTabHeight
-            // is set.
-            pager.measure(wSpec, useTabHeight ? heightSpec : hSpec);
+            // The indicator gets the selected view's exact size, or the bar height when
+            // useTabHeight is set.
+            indicator.measure(wSpec, useTabHeight ? heightSpec : hSpec);
         }
     }
 }

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 class TabPagerAdapter extends BaseFragmentPagerAdapter {
 
 	final FragmentPagerTabGroup group;
-	private FragmentManager	fragmentManager2;
+	private FragmentManager	fragmentManager;
 
 	public TabPagerAdapter(final FragmentPagerTabGroup group, FragmentManager fm) {
 		super(fm);
 		this.group = group;
-		fragmentManager2 = fm;
+		fragmentManager = fm;
 	}
 
 
@@ -32,7 +32,7 @@ class TabPagerAdapter extends BaseFragmentPagerAdapter {
 		final TabInfo tabInfo = group.tabInfos.get(position);
 		// A fragment the manager already holds under this tab's tag is reused; a new one is built
 		// only when none is found.
-		Fragment fragment = fragmentManager2.findFragmentByTag(tabInfo.tag);
+		Fragment fragment = fragmentManager.findFragmentByTag(tabInfo.tag);
 		if (fragment == null) {
 			fragment = Fragment.instantiate(group.getContext(),
 					tabInfo.clazz.getName(), tabInfo.args);
