@@ -99,7 +99,7 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        PageTracker.init((Context) this);
+        PageTracker.init(this);
         ImageLoader.init(getApplicationContext());
         ToastUtils.init(getApplicationContext(), R.layout.toast, android.R.id.message);
 
@@ -139,7 +139,7 @@ public class MainActivity extends FragmentActivity {
                 // through to super.
                 handler.sendEmptyMessageDelayed(1, 2000);
 
-                if (backPressed == false) {
+                if (!backPressed) {
                     backPressed = true;
                     ToastUtils.show(getString(R.string.back_confirm_text));
                     return true;

@@ -37,7 +37,7 @@ final class RequestTask extends AsyncTask {
 
 				if (context.response.code == ResultCode.SUCCESS.code && !TextUtils
 						.isEmpty(context.response.data.toString()) && !"\"\"".equals(context.response.data)) {
-					context.data = (Object) org.aurora.library.c.b.a(
+					context.data = org.aurora.library.c.b.a(
 							context.response.data.toString(),
 							context.callback.resultType);
 				}

@@ -1,7 +1,6 @@
 package cn.valberex.util;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -43,12 +42,12 @@ public class ImageLoader {
 		if (sizes[0] >= 1080) {
 			maxWidth = (int) (sizes[0] / 2.5);
 		} else {
-			maxWidth = (int) (sizes[0] / 2);
+			maxWidth = sizes[0] / 2;
 		}
 		if (sizes[1] >= 1920) {
 			maxHeight = (int) (sizes[1] / 2.5);
 		} else {
-			maxHeight = (int) (sizes[1] / 2);
+			maxHeight = sizes[1] / 2;
 		}
 
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(cxt)
@@ -91,7 +90,7 @@ public class ImageLoader {
 
 	private static DisplayImageOptions.Builder createDefaultOptions(Context context) {
 		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder().resetViewBeforeLoading(true)
-				.cacheOnDisk(true).showImageForEmptyUri(null).showImageOnFail(null).showImageOnLoading((Drawable)null);
+				.cacheOnDisk(true).showImageForEmptyUri(null).showImageOnFail(null).showImageOnLoading(null);
 		return builder;
 	}
 

@@ -47,8 +47,7 @@ public class HorizontalTabBar extends BaseTabBar {
         // Measured from the first tab so the offset counts only the space between tabs.
         int left = content.getChildAt(position).getLeft() - content.getChildAt(0).getLeft();
 
-        DisplayMetrics metrics = new DisplayMetrics();
-        metrics = getResources().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
 
         // Centers the tab on screen: left 900, screen 1080, tab width 200 gives 900 - 540 + 100 =
         // 460; HorizontalScrollView clamps out-of-range values such as a negative one for early

@@ -17,6 +17,6 @@ class TabInterceptPager extends ViewPager {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // Leaving touches on the tabs to the tab views keeps a drag there from becoming a page
         // swipe.
-        return this.group.isTouchOnTabs((int) ev.getX(), (int) ev.getY()) ? false : super.onInterceptTouchEvent(ev);
+        return !this.group.isTouchOnTabs((int) ev.getX(), (int) ev.getY()) && super.onInterceptTouchEvent(ev);
     }
 }
