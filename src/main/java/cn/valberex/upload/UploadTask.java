@@ -16,11 +16,11 @@ final class UploadTask extends BackgroundTask<Void, Integer, Object> {
 	 */
 	long totalLength;
 	final String paramValue;
-	final List files;
+	final List<File> files;
 	final String url;
 	final ProgressListener listener;
 
-	UploadTask(String paramValue, List files, String url, ProgressListener listener) {
+	UploadTask(String paramValue, List<File> files, String url, ProgressListener listener) {
 		this.paramValue = paramValue;
 		this.files = files;
 		this.url = url;
@@ -31,13 +31,13 @@ final class UploadTask extends BackgroundTask<Void, Integer, Object> {
 	protected Object doInBackground(Void... voids) {
 		// This listener turns byte counts into percent of totalLength and publishes them to
 		// onProgressUpdate.
-		ProgressPercentListener listener = new ProgressPercentListener(this);
-		ProgressMultipartEntity httpParams = new ProgressMultipartEntity(listener);
+		ProgressPercentListener percentListener = new ProgressPercentListener(this);
+		ProgressMultipartEntity httpParams = new ProgressMultipartEntity(percentListener);
 		httpParams.addPart("param", new ByteArrayBody(paramValue.getBytes(),
 				paramValue));
 
 		for (int i = 0; i < files.size(); i++) {
-			File f = (File) files.get(i);
+			File f = files.get(i);
 			httpParams.addPart("fcup_photo",new FileBody(f));
 		}
 		// the entity's length covers the param part and every file part
