@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** Starts the app as the launcher does and works its screens as a user would, for the job tests. */
+/** Starts the app as the launcher does and works its screens as a user would, for the tests. */
 public final class App {
     private App() {
     }
