@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ChapterLoader {
-    public static void loadChapters(Context context, int cartoonId, int sectionId, LoadCallback<ChapterInfo> callback) {
+    public static void loadChapter(Context context, int cartoonId, int sectionId, LoadCallback<ChapterInfo> callback) {
         RequestApi.queryChapter(context, cartoonId, sectionId, new ChapterCallback(callback));
     }
 

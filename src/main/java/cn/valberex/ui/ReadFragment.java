@@ -98,7 +98,7 @@ public class ReadFragment extends BaseFragment {
      */
     void loadPage(Context context, int sectionId, boolean toLast) {
         showDefaultProgress();
-        ChapterLoader.loadChapters(context, cartoonId, sectionId, new SectionLoadCallback(this, toLast));
+        ChapterLoader.loadChapter(context, cartoonId, sectionId, new SectionLoadCallback(this, toLast));
     }
 
     final void removeLoadingPage() {
