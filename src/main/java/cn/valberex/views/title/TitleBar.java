@@ -17,7 +17,7 @@ public class TitleBar extends BaseTitleBar {
     private TitleStyle style = TitleStyle.NONE;
 
     // 按钮监听
-    BaseFragment listener;
+    BaseFragment fragment;
 
 
     /**
@@ -116,7 +116,7 @@ public class TitleBar extends BaseTitleBar {
      * Until this is called, button clicks do nothing.
      */
     public void setup(final BaseFragment fragment) {
-        this.listener = fragment;
+        this.fragment = fragment;
     }
 
 }

@@ -17,19 +17,19 @@ class TitleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clicks are ignored until TitleBar.setup has supplied a fragment.
-        if (titleBar.listener != null) {
+        if (titleBar.fragment != null) {
             // Dispatches on the ids given in TitleBar's button factories; any other id falls
             // through with no action.
             switch (v.getId()) {
                 case R.id.search_tag:
-                    CartoonService.getInstance().showSearchFragment(R.id.main, titleBar.listener.getActivity().getSupportFragmentManager());
+                    CartoonService.getInstance().showSearchFragment(R.id.main, titleBar.fragment.getActivity().getSupportFragmentManager());
                     break;
                 case R.id.user_center_tag:
                     // 用户中心
-                    titleBar.listener.addFragment(new UserCenterFragment(), null);
+                    titleBar.fragment.addFragment(new UserCenterFragment(), null);
                     break;
                 case R.id.back_tag:
-                    titleBar.listener.popBackStackNow();
+                    titleBar.fragment.popBackStackNow();
                     break;
                 default:
                     break;
