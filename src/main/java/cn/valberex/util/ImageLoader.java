@@ -18,9 +18,8 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 public class ImageLoader {
 
 	private static DisplayImageOptions.Builder createDisplayOptions(Context context, int res) {
-		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder().resetViewBeforeLoading(true)
+		return new DisplayImageOptions.Builder().resetViewBeforeLoading(true)
 				.cacheOnDisk(true).showImageForEmptyUri(res).showImageOnFail(res).showImageOnLoading(res);
-		return builder;
 	}
 
 	public static void clearAndStop() {
@@ -89,9 +88,8 @@ public class ImageLoader {
 	}
 
 	private static DisplayImageOptions.Builder createDefaultOptions(Context context) {
-		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder().resetViewBeforeLoading(true)
+		return new DisplayImageOptions.Builder().resetViewBeforeLoading(true)
 				.cacheOnDisk(true).showImageForEmptyUri(null).showImageOnFail(null).showImageOnLoading(null);
-		return builder;
 	}
 
 }

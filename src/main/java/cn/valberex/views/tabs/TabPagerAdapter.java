@@ -55,8 +55,7 @@ class TabPagerAdapter extends BaseFragmentPagerAdapter {
 			// can look it up later.
 			if (tab.tag == null) {
 				final Fragment fragment = (Fragment) object;
-				final String tag = fragment.getTag();
-				tab.tag = tag;
+				tab.tag = fragment.getTag();
 			}
 		}
 	}
