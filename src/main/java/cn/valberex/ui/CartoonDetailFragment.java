@@ -160,7 +160,7 @@ public class CartoonDetailFragment extends BaseFragment {
      * Sends the cartoon id with the arguments 0 and 10. The result goes to CommentCountCallback.
      */
     private void loadChapters(Context context, int cartoonId) {
-        RequestApi.queryRange(context, cartoonId, 0, 10,
+        RequestApi.queryComments(context, cartoonId, 0, 10,
                 new CommentCountCallback(this));
     }
 
@@ -273,7 +273,7 @@ public class CartoonDetailFragment extends BaseFragment {
      * cached URL with no separator.
      */
     public void share(Context context) {
-        String shareUrl = PrefsUtil.getCachedResult(context);
+        String shareUrl = PrefsUtil.getShareUrl(context);
         String shareMessage = String.format(context.getResources().getString(R.string.share),
                 context.getResources().getString(R.string.app_name));
 

@@ -85,7 +85,7 @@ public class ReadFragment extends BaseFragment {
     }
 
     private void bindListeners(View view) {
-        readPager.setOnPageClicckListener(new ReadPageListener(this, view));
+        readPager.setOnPageClickListener(new ReadPageListener(this, view));
 
         view.findViewById(R.id.back).setOnClickListener(new BackClickListener(this));
     }
@@ -98,7 +98,7 @@ public class ReadFragment extends BaseFragment {
      */
     void loadPage(Context context, int sectionId, boolean toLast) {
         showDefaultProgress();
-        ChapterLoader.loadChapters(context, cartoonId, sectionId, new SectionLoadCallback(this, toLast));
+        ChapterLoader.loadChapter(context, cartoonId, sectionId, new SectionLoadCallback(this, toLast));
     }
 
     final void removeLoadingPage() {

@@ -1,7 +1,6 @@
 package cn.valberex.util;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -19,12 +18,11 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 public class ImageLoader {
 
 	private static DisplayImageOptions.Builder createDisplayOptions(Context context, int res) {
-		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder().resetViewBeforeLoading(true)
+		return new DisplayImageOptions.Builder().resetViewBeforeLoading(true)
 				.cacheOnDisk(true).showImageForEmptyUri(res).showImageOnFail(res).showImageOnLoading(res);
-		return builder;
 	}
 
-	public static void pauseAndResume() {
+	public static void clearAndStop() {
 		com.nostra13.universalimageloader.core.ImageLoader.getInstance().clearMemoryCache();
 		com.nostra13.universalimageloader.core.ImageLoader.getInstance().stop();
 	}
@@ -43,12 +41,12 @@ public class ImageLoader {
 		if (sizes[0] >= 1080) {
 			maxWidth = (int) (sizes[0] / 2.5);
 		} else {
-			maxWidth = (int) (sizes[0] / 2);
+			maxWidth = sizes[0] / 2;
 		}
 		if (sizes[1] >= 1920) {
 			maxHeight = (int) (sizes[1] / 2.5);
 		} else {
-			maxHeight = (int) (sizes[1] / 2);
+			maxHeight = sizes[1] / 2;
 		}
 
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(cxt)
@@ -90,9 +88,8 @@ public class ImageLoader {
 	}
 
 	private static DisplayImageOptions.Builder createDefaultOptions(Context context) {
-		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder().resetViewBeforeLoading(true)
-				.cacheOnDisk(true).showImageForEmptyUri(null).showImageOnFail(null).showImageOnLoading((Drawable)null);
-		return builder;
+		return new DisplayImageOptions.Builder().resetViewBeforeLoading(true)
+				.cacheOnDisk(true).showImageForEmptyUri(null).showImageOnFail(null).showImageOnLoading(null);
 	}
 
 }

@@ -47,8 +47,7 @@ public class HorizontalTabBar extends BaseTabBar {
         // Measured from the first tab so the offset counts only the space between tabs.
         int left = content.getChildAt(position).getLeft() - content.getChildAt(0).getLeft();
 
-        DisplayMetrics metrics = new DisplayMetrics();
-        metrics = getResources().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
 
         // Centers the tab on screen: left 900, screen 1080, tab width 200 gives 900 - 540 + 100 =
         // 460; HorizontalScrollView clamps out-of-range values such as a negative one for early
@@ -103,9 +102,9 @@ public class HorizontalTabBar extends BaseTabBar {
             //Derive the new measurements
             int wSpec = MeasureSpec.makeMeasureSpec(selected.getMeasuredWidth(), MeasureSpec.EXACTLY);
             int hSpec = MeasureSpec.makeMeasureSpec(selected.getMeasuredHeight(), MeasureSpec.EXACTLY);
-            // The pager gets the selected view's exact size, or that shared height when
+            // The indicator gets the selected view's exact size, or that shared height when
             // useTabHeight is set.
-            pager.measure(wSpec, useTabHeight ? heightSpec : hSpec);
+            indicator.measure(wSpec, useTabHeight ? heightSpec : hSpec);
         }
     }
 }
