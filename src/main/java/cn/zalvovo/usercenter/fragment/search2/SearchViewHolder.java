@@ -58,7 +58,7 @@ class SearchViewHolder extends BaseSwipeAdapter.BaseSwipeableViewHolder {
 
             // A new listener is made on every bind, so a recycled row opens the cartoon it now
             // shows.
-            contentView.setOnClickListener(new HotTagClickListener(this,
+            contentView.setOnClickListener(new ResultClickListener(this,
                     cartoon));
 
         }

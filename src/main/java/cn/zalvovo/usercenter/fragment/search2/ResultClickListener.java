@@ -8,17 +8,17 @@ import cn.zalvovo.usercenter.controller.cartoon.Cartoon;
  * Forwards the clicked item to the adapter's cartoonCallback. If no callback is set, the click
  * does nothing.
  */
-class HotTagClickListener implements View.OnClickListener {
+class ResultClickListener implements View.OnClickListener {
     final SearchViewHolder owner;
-    final Cartoon hotTag;
+    final Cartoon cartoon;
 
-    HotTagClickListener(SearchViewHolder owner, Cartoon hotTag) {
+    ResultClickListener(SearchViewHolder owner, Cartoon cartoon) {
         this.owner = owner;
-        this.hotTag = hotTag;
+        this.cartoon = cartoon;
     }
 
     @Override
     public void onClick(View v) {
-        if (null != owner.owner.listener) owner.owner.listener.onLoaded(hotTag);
+        if (null != owner.owner.listener) owner.owner.listener.onLoaded(cartoon);
     }
 }
