@@ -78,7 +78,7 @@ public class OutsideSearchFragment extends Fragment {
 				.findViewById(IdRes.outside_search_hottag);
 		hotTagAdapter = new HotTagAdapter();
 		hottagView.setAdapter(hotTagAdapter);
-		hottagView.setOnItemClickListener(new HotTagClickListener2(this));
+		hottagView.setOnItemClickListener(new HotTagClickListener(this));
 
 		ScrollableGridView recommandView = (ScrollableGridView) view
 				.findViewById(IdRes.outside_search_recommend_app);

@@ -12,11 +12,11 @@ import cn.valberex.util.KeyboardUtil;
 /**
  * Opens a search for the tapped hot tag, using the tag's name as the query.
  */
-class HotTagClickListener2 implements AdapterView.OnItemClickListener {
+class HotTagClickListener implements AdapterView.OnItemClickListener {
 
     final OutsideSearchFragment owner;
 
-    HotTagClickListener2(OutsideSearchFragment owner) {
+    HotTagClickListener(OutsideSearchFragment owner) {
         this.owner = owner;
     }
 
