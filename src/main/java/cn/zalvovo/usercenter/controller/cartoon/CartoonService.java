@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
 import cn.zalvovo.usercenter.fragment.search2.OutsideSearchFragment;
-import cn.zalvovo.usercenter.fragment.search2.SearchFragment;
+import cn.zalvovo.usercenter.fragment.search2.SearchResultFragment;
 import cn.zalvovo.usercenter.net.ResultCallback;
 import cn.zalvovo.usercenter.net.api.ApiRequests;
 import cn.zalvovo.usercenter.net.api.AppInfoRequest;
@@ -108,7 +108,7 @@ public class CartoonService {
         if(this.fragmentManager != null) {
             Bundle bundle = new Bundle();
             bundle.putString("outside_search_bundle", keyword);
-            SearchFragment searchFragment = new SearchFragment();
+            SearchResultFragment searchFragment = new SearchResultFragment();
             searchFragment.setSearchSource(listener);
             searchFragment.setArguments(bundle);
             FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();

@@ -8,9 +8,9 @@ import cn.zalvovo.usercenter.controller.cartoon.CartoonService;
  * The back arrow pops the CartoonService back stack.
  */
 class ClearClickListener implements View.OnClickListener {
-    final SearchFragment owner;
+    final SearchResultFragment owner;
 
-    ClearClickListener(SearchFragment owner) {
+    ClearClickListener(SearchResultFragment owner) {
         this.owner = owner;
     }
 

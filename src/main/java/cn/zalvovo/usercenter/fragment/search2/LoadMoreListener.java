@@ -6,9 +6,9 @@ import com.malinskiy.superrecyclerview.OnMoreListener;
  * Load-more asks for the next page, using the current item count as the offset.
  */
 class LoadMoreListener implements OnMoreListener {
-    final SearchFragment owner;
+    final SearchResultFragment owner;
 
-    LoadMoreListener(SearchFragment owner) {
+    LoadMoreListener(SearchResultFragment owner) {
         this.owner = owner;
     }
 

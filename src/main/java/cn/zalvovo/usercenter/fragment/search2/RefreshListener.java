@@ -6,9 +6,9 @@ import android.support.v4.widget.SwipeRefreshLayout;
  * Pull-to-refresh reruns the stored keyword from offset 0.
  */
 class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    final SearchFragment owner;
+    final SearchResultFragment owner;
 
-    RefreshListener(SearchFragment owner) {
+    RefreshListener(SearchResultFragment owner) {
         this.owner = owner;
     }
 

@@ -6,9 +6,9 @@ import cn.zalvovo.usercenter.controller.AppListCallback;
  * Drives the list's loading states around a search.
  */
 class SearchLoadCallback implements AppListCallback {
-    final SearchFragment owner;
+    final SearchResultFragment owner;
 
-    SearchLoadCallback(SearchFragment owner) {
+    SearchLoadCallback(SearchResultFragment owner) {
         this.owner = owner;
     }
 

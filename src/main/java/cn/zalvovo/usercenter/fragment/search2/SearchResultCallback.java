@@ -10,11 +10,11 @@ import cn.zalvovo.usercenter.net.api.SearchResponse;
  * ones are added.
  */
 class SearchResultCallback extends ResultCallback<SearchResponse> {
-    final SearchFragment owner;
+    final SearchResultFragment owner;
     final boolean append;
     final AppListCallback callback;
 
-    SearchResultCallback(SearchFragment owner, boolean append, AppListCallback callback) {
+    SearchResultCallback(SearchResultFragment owner, boolean append, AppListCallback callback) {
         this.owner = owner;
         this.append = append;
         this.callback = callback;

@@ -11,9 +11,9 @@ import cn.valberex.util.KeyboardUtil;
  * Submits the typed text as a new outside search. Empty input is ignored.
  */
 class SubmitClickListener implements View.OnClickListener {
-    final SearchFragment owner;
+    final SearchResultFragment owner;
 
-    SubmitClickListener(SearchFragment owner) {
+    SubmitClickListener(SearchResultFragment owner) {
         this.owner = owner;
     }
 

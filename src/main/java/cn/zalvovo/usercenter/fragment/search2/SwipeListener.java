@@ -9,9 +9,9 @@ import android.support.v7.widget.RecyclerView;
  * does nothing.
  */
 class SwipeListener implements SwipeDismissRecyclerViewTouchListener.DismissCallbacks {
-    final SearchFragment owner;
+    final SearchResultFragment owner;
 
-    SwipeListener(SearchFragment owner) {
+    SwipeListener(SearchResultFragment owner) {
         this.owner = owner;
     }
 

@@ -34,7 +34,7 @@ import java.util.List;
  * Search results screen with its own title bar: back arrow, search input and a "搜索" submit text.
  * Results are paged 10 at a time.
  */
-public class SearchFragment extends Fragment {
+public class SearchResultFragment extends Fragment {
     EditText searchEdit;
     SuperRecyclerView resultList;
     SearchResultAdapter resultAdapter;
