@@ -90,7 +90,7 @@ public class SearchResultFragment extends Fragment {
         fancyBackview.setColor(view.getResources().getColor(ColorRes.btn_main));
         fancyBackview.setProgress(1.0f);
         back.setImageDrawable(fancyBackview);
-        backView.setOnClickListener(new ClearClickListener(this));
+        backView.setOnClickListener(new ResultBackClickListener(this));
 
         TextView searchButton = new TextView(view.getContext());
         searchButton.setText("搜索");

@@ -7,10 +7,10 @@ import cn.zalvovo.usercenter.controller.cartoon.CartoonService;
 /**
  * The back arrow pops the CartoonService back stack.
  */
-class ClearClickListener implements View.OnClickListener {
+class ResultBackClickListener implements View.OnClickListener {
     final SearchResultFragment owner;
 
-    ClearClickListener(SearchResultFragment owner) {
+    ResultBackClickListener(SearchResultFragment owner) {
         this.owner = owner;
     }
 
