@@ -109,7 +109,7 @@ public class CartoonService {
             Bundle bundle = new Bundle();
             bundle.putString("outside_search_bundle", keyword);
             SearchResultFragment searchFragment = new SearchResultFragment();
-            searchFragment.setSearchSource(listener);
+            searchFragment.setListener(listener);
             searchFragment.setArguments(bundle);
             FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
             fragmentTransaction.add(containerId, searchFragment);

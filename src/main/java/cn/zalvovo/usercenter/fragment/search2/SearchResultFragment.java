@@ -38,7 +38,7 @@ public class SearchResultFragment extends Fragment {
     EditText searchEdit;
     SuperRecyclerView resultList;
     SearchResultAdapter resultAdapter;
-    private CartoonCallback searchSource;
+    private CartoonCallback listener;
     List<Cartoon> results = new ArrayList<>();
     String keyword;
 
@@ -55,7 +55,7 @@ public class SearchResultFragment extends Fragment {
     }
 
     /**
-     * searchSource must be set through setSearchSource before the view is created. Calling it
+     * listener must be set through setListener before the view is created. Calling it
      * later does not reach the adapter.
      */
     private void setupList(View view) {
@@ -74,7 +74,7 @@ public class SearchResultFragment extends Fragment {
         resultList.setRefreshListener(new RefreshListener(this));
         resultList.setOnMoreListener(new LoadMoreListener(this));
 
-        resultAdapter.setListener(searchSource);
+        resultAdapter.setListener(listener);
         resultList.setAdapter(resultAdapter);
     }
 
@@ -122,8 +122,8 @@ public class SearchResultFragment extends Fragment {
         setupList(view);
     }
 
-    public void setSearchSource(CartoonCallback searchSource) {
-        this.searchSource = searchSource;
+    public void setListener(CartoonCallback listener) {
+        this.listener = listener;
     }
 
     /**
