@@ -6,17 +6,17 @@ import cn.zalvovo.usercenter.net.ResultCode;
 import cn.zalvovo.usercenter.net.api.SearchResponse;
 
 /**
- * append receives search's refresh flag. When it is true, the old results are cleared before new
+ * refresh is search's refresh flag. When it is true, the old results are cleared before new
  * ones are added.
  */
 class SearchResultCallback extends ResultCallback<SearchResponse> {
     final SearchResultFragment owner;
-    final boolean append;
+    final boolean refresh;
     final AppListCallback callback;
 
-    SearchResultCallback(SearchResultFragment owner, boolean append, AppListCallback callback) {
+    SearchResultCallback(SearchResultFragment owner, boolean refresh, AppListCallback callback) {
         this.owner = owner;
-        this.append = append;
+        this.refresh = refresh;
         this.callback = callback;
     }
 
@@ -26,7 +26,7 @@ class SearchResultCallback extends ResultCallback<SearchResponse> {
         if (null != data && null != data.getResults() &&
                 data.getResults().size() > 0) {
             // a refreshed search replaces the current results
-            if (append) {
+            if (refresh) {
                 owner.results.clear();
             }
             owner.results.addAll(data.getResults());

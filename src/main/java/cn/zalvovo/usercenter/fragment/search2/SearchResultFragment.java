@@ -133,8 +133,8 @@ public class SearchResultFragment extends Fragment {
     public void search(boolean refresh, String keyword, AppListCallback listCallback) {
         if (!TextUtils.isEmpty(keyword)) {
             listCallback.onStart();
-            int size = refresh ? 0 : resultAdapter.getItemCount();
-            CartoonService.getInstance().requestSearch(size, 10, keyword,
+            int offset = refresh ? 0 : resultAdapter.getItemCount();
+            CartoonService.getInstance().requestSearch(offset, 10, keyword,
                     new SearchResultCallback(this, refresh, listCallback));
         }
     }
