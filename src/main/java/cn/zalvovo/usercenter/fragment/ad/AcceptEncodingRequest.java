@@ -10,8 +10,8 @@ class AcceptEncodingRequest extends FileDownloadRequest {
     final AppRequestFactory factory;
 
     AcceptEncodingRequest(AppRequestFactory factory,
-                          String downloadUrl, String storeFile) {
-        super(downloadUrl, storeFile);
+                          String storeFilePath, String url) {
+        super(storeFilePath, url);
         this.factory = factory;
     }
 

@@ -17,9 +17,9 @@ class AppRequestFactory extends FileDownloader {
 	}
 
 	@Override
-	public FileDownloadRequest buildRequest(String downloadUrl,
-			String storeFile) {
+	public FileDownloadRequest buildRequest(String storeFilePath,
+			String url) {
 		// Every download is an AcceptEncodingRequest.
-		return new AcceptEncodingRequest(this, downloadUrl, storeFile);
+		return new AcceptEncodingRequest(this, storeFilePath, url);
 	}
 }

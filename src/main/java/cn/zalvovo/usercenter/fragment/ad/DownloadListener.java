@@ -8,11 +8,11 @@ import cn.zalvovo.usercenter.download.DownloadTask;
  * Routes download events to the task's notification and progress.
  */
 class DownloadListener extends Listener<Void> {
-	final DownloadClickListener viewHolder;
+	final DownloadClickListener clickListener;
 	final DownloadTask task;
 
-	DownloadListener(DownloadClickListener holder, DownloadTask task) {
-		this.viewHolder = holder;
+	DownloadListener(DownloadClickListener clickListener, DownloadTask task) {
+		this.clickListener = clickListener;
 		this.task = task;
 	}
 
