@@ -4,29 +4,29 @@ import cn.zalvovo.usercenter.controller.AppListCallback;
 import cn.zalvovo.usercenter.controller.app.AppRepository;
 
 class AdLoadCallback implements AppListCallback {
-    final AppTabFragment view;
+    final AppTabFragment fragment;
 
-    AdLoadCallback(AppTabFragment view) {
-        this.view = view;
+    AdLoadCallback(AppTabFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onStart() {
         // Shows the full-screen progress only when this category has no cached apps yet; with a
         // non-empty cache the list stays visible while loading.
-        if (AppRepository.getInstance().getCachedApps(view.category) != null
-                && AppRepository.getInstance().getCachedApps(view.category).size() > 0) {
-            view.recyclerView.hideProgress();
+        if (AppRepository.getInstance().getCachedApps(fragment.category) != null
+                && AppRepository.getInstance().getCachedApps(fragment.category).size() > 0) {
+            fragment.recyclerView.hideProgress();
         } else {
-            view.recyclerView.showProgress();
+            fragment.recyclerView.showProgress();
         }
     }
 
     @Override
     public void onFinish() {
-        view.recyclerView.hideMoreProgress();
-        view.recyclerView.setRefreshing(false);
-        view.recyclerView.showRecycler();
-        view.adapter.notifyDataSetChanged();
+        fragment.recyclerView.hideMoreProgress();
+        fragment.recyclerView.setRefreshing(false);
+        fragment.recyclerView.showRecycler();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

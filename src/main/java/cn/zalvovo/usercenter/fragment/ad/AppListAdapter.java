@@ -84,12 +84,12 @@ public class AppListAdapter extends BaseSwipeAdapter {
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
 			int viewType) {
 
-		View cartoonView = LayoutInflater.from(parent.getContext()).inflate(
+		View itemView = LayoutInflater.from(parent.getContext()).inflate(
 				LayoutRes.layout_recommend_list_item, parent, false);
-		SwipeLayout sl = new AppViewHolder(this, cartoonView).swipeLayout;
-		sl.setDragEdge(SwipeLayout.DragEdge.Right);
-		sl.setShowMode(SwipeLayout.ShowMode.PullOut);
-		return new AppViewHolder(this, cartoonView);
+		SwipeLayout swipeLayout = new AppViewHolder(this, itemView).swipeLayout;
+		swipeLayout.setDragEdge(SwipeLayout.DragEdge.Right);
+		swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
+		return new AppViewHolder(this, itemView);
 	}
 
 	@Override

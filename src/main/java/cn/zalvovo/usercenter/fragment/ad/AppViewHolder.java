@@ -45,7 +45,7 @@ class AppViewHolder extends BaseSwipeAdapter.BaseSwipeableViewHolder {
 	void bind(AppInfo appInfo) {
 		// The stars shown are the lower of score and 5. For example, score 3 gives 3 stars and
 		// score 8 gives 5.
-		int MAX_RATING = 5;
+		int rating = 5;
 
 		if (appInfo != null) {
 
@@ -56,11 +56,11 @@ class AppViewHolder extends BaseSwipeAdapter.BaseSwipeableViewHolder {
 			titleView.setText(appInfo.getName());
 			descView.setText(appInfo.getDesc());
 			int score = appInfo.getStar();
-			if (score < MAX_RATING) {
-				MAX_RATING = score;
+			if (score < rating) {
+				rating = score;
 			}
 			downloadTimeView.setText(appInfo.getDownloadCount() + "下载");
-			ratingBar.setRating(MAX_RATING);
+			ratingBar.setRating(rating);
 
 			String fileName = appInfo.getName();
 			String url = appInfo.getDownloadUrl();
