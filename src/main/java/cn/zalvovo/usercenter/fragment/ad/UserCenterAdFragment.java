@@ -39,22 +39,22 @@ public class UserCenterAdFragment extends UserCenterAbsFragment {
 
 		// AppTabFragment reads the int stored under "key" as its category, which picks the
 		// AppRepository list to show. Each tab needs its own value.
-		Bundle ss = new Bundle();
-		ss.putInt("key", 27);
+		Bundle firstArgs = new Bundle();
+		firstArgs.putInt("key", 27);
 
-		Bundle sft = new Bundle();
-		sft.putInt("key", 28);
+		Bundle secondArgs = new Bundle();
+		secondArgs.putInt("key", 28);
 
-		Bundle sw = new Bundle();
-		sw.putInt("key", 29);
+		Bundle thirdArgs = new Bundle();
+		thirdArgs.putInt("key", 29);
 
-		Bundle swa = new Bundle();
-		swa.putInt("key", 30);
+		Bundle fourthArgs = new Bundle();
+		fourthArgs.putInt("key", 30);
 
-		tabGroup.addTab("news", AppTabFragment.class, ss);
-		tabGroup.addTab("pics", AppTabFragment.class, sft);
-		tabGroup.addTab("videos", AppTabFragment.class, sw);
-		tabGroup.addTab("videos", AppTabFragment.class, swa);
+		tabGroup.addTab("news", AppTabFragment.class, firstArgs);
+		tabGroup.addTab("pics", AppTabFragment.class, secondArgs);
+		tabGroup.addTab("videos", AppTabFragment.class, thirdArgs);
+		tabGroup.addTab("videos", AppTabFragment.class, fourthArgs);
 
 		// Keeps one page on each side of the current tab alive while paging.
 		tabGroup.setPagerOffscreenPageLimit(1);
