@@ -31,7 +31,7 @@ public class UserCenterLoginByAccountFragment extends UserCenterAbsFragment {
 	 * Only builds the dialog, without showing it. AccountLoginCallback shows and dismisses it, so
 	 * it must exist before any login request starts.
 	 */
-	private void showLoginDialog(Context context) {
+	private void buildLoginDialog(Context context) {
 		loadingDialog = DialogBuilder.with(context)//
 				.setTitle(StringRes.login_title)//
 				.setProgressStyle()//
@@ -69,12 +69,12 @@ public class UserCenterLoginByAccountFragment extends UserCenterAbsFragment {
 		super.onViewCreated(view, savedInstanceState);
 		// The dialog is built before the button listener is attached, so loadingDialog is set
 		// before any click can start a login.
-		showLoginDialog(view.getContext());
+		buildLoginDialog(view.getContext());
 		accountEdit =  (EditText) view.findViewById(IdRes.edt_account);
 		// Prefills the account field with the account saved by AccountManager.
 		accountEdit.setText(AccountManager.getInstance().getSavedAccount());
 		pwdEdit = (EditText) view.findViewById(IdRes.edt_pwd);
-		Button registerBtn =  (Button) view.findViewById(IdRes.btn_login);
-		registerBtn.setOnClickListener(new AccountLoginClickListener(this));
+		Button loginBtn =  (Button) view.findViewById(IdRes.btn_login);
+		loginBtn.setOnClickListener(new AccountLoginClickListener(this));
 	}
 }

@@ -32,7 +32,7 @@ public class UserCenterRegisterFragment extends UserCenterAbsFragment {
 	 * Builds the dialog without showing it. It must exist before a register request starts,
 	 * because RegisterCallback uses it.
 	 */
-	private void showRegisterDialog(Context context) {
+	private void buildRegisterDialog(Context context) {
 		dialog = DialogBuilder.with(context)//
 				.setTitle(StringRes.reg_title)//
 				.setProgressStyle()//
@@ -72,7 +72,7 @@ public class UserCenterRegisterFragment extends UserCenterAbsFragment {
 		super.onViewCreated(view, savedInstanceState);
 		// The dialog is created before the submit listener is attached, so it is set before any
 		// click can reach register.
-		showRegisterDialog(view.getContext());
+		buildRegisterDialog(view.getContext());
 		accountEdit = (EditText) view.findViewById(IdRes.edt_account);
 		nickNameEdit = (EditText) view.findViewById(IdRes.edt_nick_name);
 		pwdEdit = (EditText) view.findViewById(IdRes.edt_pwd);
