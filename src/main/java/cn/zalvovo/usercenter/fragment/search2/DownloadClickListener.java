@@ -28,6 +28,6 @@ class DownloadClickListener implements View.OnClickListener {
                 fileName, appInfo.getDownloadUrl(), appInfo.getIconUrl(), holder.nameView.getContext());
         // The request is kept on the task. The target is downloadDir + fileName, e.g.
         // ".../File/b.apk".
-        task.request = holder.owner.networkLoader.add(holder.owner.downloadDir + task.fileName, task.url, new DownloadCallback(this, task));
+        task.request = holder.owner.downloader.add(holder.owner.downloadDir + task.fileName, task.url, new DownloadCallback(this, task));
     }
 }

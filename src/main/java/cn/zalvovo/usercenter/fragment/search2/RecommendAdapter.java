@@ -24,12 +24,12 @@ import java.util.List;
  * rows and click listeners use.
  */
 public class RecommendAdapter extends BaseAdapter {
-    private final String searchTag = "File";
+    private final String dirName = "File";
     /** Both queues are shared by every adapter, so a reopened search starts no new threads. */
     private static RequestQueue requestQueue;
     private static RequestQueue downloadQueue;
-    ImageLoader memoryLoader;
-    FileDownloader networkLoader;
+    ImageLoader imageLoader;
+    FileDownloader downloader;
     String downloadDir;
 
     private List<AppInfo> recommendList = new ArrayList<>();
@@ -43,17 +43,17 @@ public class RecommendAdapter extends BaseAdapter {
             requestQueue = Netroid.newRequestQueue(context,
                     new DiskCache(cacheDir, 1024 * 1024 * 50));
         }
-        // 1024 * 1024 * 5 = 5,242,880 is given to the memory loader's strategy.
-        memoryLoader = new RecommendMemoryLoader(this, requestQueue,
+        // 1024 * 1024 * 5 = 5,242,880 is given to the image loader's strategy.
+        imageLoader = new RecommendImageLoader(this, requestQueue,
                 new BitmapImageCache(1024 * 1024 * 5));
         // The download loader uses a second queue built with null, and a limit of 3.
         if (downloadQueue == null) {
             downloadQueue = Netroid.newRequestQueue(context, null);
         }
-        networkLoader = new RecommendNetworkLoader(this, downloadQueue, 3);
+        downloader = new RecommendDownloader(this, downloadQueue, 3);
         // Downloads go to <external cache>/File/, where DownloadTask installs from. The path ends in a separator so a file name
         // can be appended directly.
-        downloadDir = context.getExternalCacheDir() + File.separator + searchTag + File.separator;
+        downloadDir = context.getExternalCacheDir() + File.separator + dirName + File.separator;
         File dir = new File(downloadDir);
         // mkdir creates only this last directory level.
         if (!dir.exists()) {

@@ -6,9 +6,9 @@ import cn.zalvovo.usercenter.netroid.request.FileDownloadRequest;
  * Adds one header and then defers to the base class.
  */
 class RecommendRequest extends FileDownloadRequest {
-    final RecommendNetworkLoader owner;
+    final RecommendDownloader owner;
 
-    RecommendRequest(RecommendNetworkLoader owner, String storePath, String requestUrl) {
+    RecommendRequest(RecommendDownloader owner, String storePath, String requestUrl) {
         super(storePath, requestUrl);
         this.owner = owner;
     }

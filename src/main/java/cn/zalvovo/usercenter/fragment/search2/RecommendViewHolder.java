@@ -33,8 +33,8 @@ class RecommendViewHolder {
      */
     public void bind(AppInfo appInfo) {
         nameView.setText(appInfo.getAppName());
-        // All rows load icons through the adapter's shared memoryLoader.
-        iconView.setImageUrl(appInfo.getIconUrl(), owner.memoryLoader);
+        // All rows load icons through the adapter's shared imageLoader.
+        iconView.setImageUrl(appInfo.getIconUrl(), owner.imageLoader);
         iconView.setDefaultImageResId(DrawableRes.icon_tu);
         iconView.setDefaultImageResId(DrawableRes.icon_tu);
         countView.setText(new StringBuilder(appInfo.getInstallation()).append("人安装").toString());

@@ -8,10 +8,10 @@ import cn.zalvovo.usercenter.netroid.toolbox.ImageLoader;
 /**
  * Builds an ImageRequest from exactly the URL and size it is given, with no other settings.
  */
-class RecommendMemoryLoader extends ImageLoader {
+class RecommendImageLoader extends ImageLoader {
     final RecommendAdapter owner;
 
-    RecommendMemoryLoader(RecommendAdapter owner, RequestQueue requestQueue, ImageCache strategy) {
+    RecommendImageLoader(RecommendAdapter owner, RequestQueue requestQueue, ImageCache strategy) {
         super(requestQueue, strategy);
         this.owner = owner;
     }

@@ -8,10 +8,10 @@ import cn.zalvovo.usercenter.netroid.toolbox.FileDownloader;
  * Every request this loader makes is a RecommendRequest, so each download carries the identity
  * header.
  */
-class RecommendNetworkLoader extends FileDownloader {
+class RecommendDownloader extends FileDownloader {
     final RecommendAdapter owner;
 
-    RecommendNetworkLoader(RecommendAdapter owner, RequestQueue requestQueue, int limit) {
+    RecommendDownloader(RecommendAdapter owner, RequestQueue requestQueue, int limit) {
         super(requestQueue, limit);
         this.owner = owner;
     }
