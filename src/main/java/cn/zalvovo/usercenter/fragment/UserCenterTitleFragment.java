@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.app.Activity;
 import android.app.Fragment;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -123,7 +124,7 @@ public class UserCenterTitleFragment extends Fragment
         if (titleConfig.isShowShadow()) {
             shadowContainer.setBackgroundResource(titleConfig.getShadowRes());
         } else {
-            shadowContainer.setBackgroundColor(0);
+            shadowContainer.setBackgroundColor(Color.TRANSPARENT);
         }
         // INVISIBLE keeps the back area's space, so the centre title does not shift.
         backContainer

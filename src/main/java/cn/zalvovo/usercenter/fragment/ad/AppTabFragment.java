@@ -49,7 +49,7 @@ public class AppTabFragment extends Fragment {
 				.findViewById(IdRes.list_ad);
 		recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
 
-		MsgDividerDecoration divider = new MsgDividerDecoration(0);
+		MsgDividerDecoration divider = new MsgDividerDecoration(LinearLayoutManager.HORIZONTAL);
 		divider.setColor(view.getResources().getColor(ColorRes.divider_main));
 		divider.setDividerSize(view.getResources().getDimensionPixelSize(
 				DimenRes.divider_height_normal));

@@ -47,7 +47,7 @@ public class UserCenterOutsideCollection extends UserCenterAbsFragment {
      */
     private void initList(View view) {
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
-        MsgDividerDecoration decoration = new MsgDividerDecoration(0);
+        MsgDividerDecoration decoration = new MsgDividerDecoration(LinearLayoutManager.HORIZONTAL);
         decoration.setColor(view.getResources().getColor(ColorRes.divider_main));
         decoration.setDividerSize(view.getResources().getDimensionPixelSize(DimenRes.divider_height_normal));
         recyclerView.addItemDecoration(decoration);

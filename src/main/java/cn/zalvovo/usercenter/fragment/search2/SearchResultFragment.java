@@ -63,7 +63,7 @@ public class SearchResultFragment extends Fragment {
         resultList = (SuperRecyclerView) view.findViewById(IdRes.search_list);
         resultList.setLayoutManager(new LinearLayoutManager(view.getContext()));
 
-        MsgDividerDecoration decoration = new MsgDividerDecoration(0);
+        MsgDividerDecoration decoration = new MsgDividerDecoration(LinearLayoutManager.HORIZONTAL);
         decoration.setColor(view.getResources().getColor(ColorRes.divider_main));
         decoration.setDividerSize(view.getResources().getDimensionPixelSize(DimenRes.divider_height_normal));
         // Dividers use divider_main and the normal divider height.
