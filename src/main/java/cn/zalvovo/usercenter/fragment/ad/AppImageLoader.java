@@ -20,8 +20,6 @@ class AppImageLoader extends ImageLoader {
 
 	@Override
 	public ImageRequest buildRequest(String url, int maxWidth, int maxHeight) {
-		ImageRequest ir = new ImageRequest(url, maxWidth, maxHeight);
-
-		return ir;
+		return new ImageRequest(url, maxWidth, maxHeight);
 	}
 }

@@ -95,7 +95,7 @@ public class AppListAdapter extends BaseSwipeAdapter {
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 		// The list is read again at bind time, so it reflects whatever AppRepository holds now.
-		AppInfo record = (AppInfo) AppRepository
+		AppInfo record = AppRepository
 				.getInstance().getCachedApps(category)
 				.get(i);
 		((AppViewHolder) viewHolder).bind(record);

@@ -34,8 +34,7 @@ public class CollectionAdapter extends BaseSwipeAdapter {
         layout.setDragEdge(SwipeLayout.DragEdge.Right);
         layout.setShowMode(SwipeLayout.ShowMode.PullOut);
 
-        CollectionViewHolder holder = new CollectionViewHolder(this, view);
-        return holder;
+        return new CollectionViewHolder(this, view);
     }
 
     @Override

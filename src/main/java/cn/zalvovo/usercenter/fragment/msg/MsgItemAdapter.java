@@ -27,8 +27,7 @@ public class MsgItemAdapter extends BaseSwipeAdapter {
         SwipeLayout mSwipeLayout = new MsgItemViewHolder(this, v).swipeLayout;
         mSwipeLayout.setDragEdge(SwipeLayout.DragEdge.Right);
         mSwipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
-        MsgItemViewHolder msgItemViewHolder = new MsgItemViewHolder(this, v);
-        return msgItemViewHolder;
+        return new MsgItemViewHolder(this, v);
     }
 
     @Override

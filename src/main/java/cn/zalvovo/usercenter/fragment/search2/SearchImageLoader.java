@@ -22,9 +22,7 @@ class SearchImageLoader extends ImageLoader {
     @Override
     public ImageRequest buildRequest(String requestUrl, int maxWidth, int maxHeight) {
         // No headers or other settings are added beyond the ImageRequest defaults.
-        ImageRequest ir = new ImageRequest(requestUrl, maxWidth, maxHeight);
-
-        return ir;
+        return new ImageRequest(requestUrl, maxWidth, maxHeight);
     }
 
 
