@@ -22,12 +22,12 @@ public class MsgItemAdapter extends BaseSwipeAdapter {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-        View v = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(LayoutRes.layout_msg_item, parent, false);
-        SwipeLayout mSwipeLayout = new MsgItemViewHolder(this, v).swipeLayout;
-        mSwipeLayout.setDragEdge(SwipeLayout.DragEdge.Right);
-        mSwipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
-        return new MsgItemViewHolder(this, v);
+        SwipeLayout swipeLayout = new MsgItemViewHolder(this, itemView).swipeLayout;
+        swipeLayout.setDragEdge(SwipeLayout.DragEdge.Right);
+        swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
+        return new MsgItemViewHolder(this, itemView);
     }
 
     @Override

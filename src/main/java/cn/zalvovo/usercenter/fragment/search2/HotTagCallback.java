@@ -23,7 +23,7 @@ class HotTagCallback extends ResultCallback<ItemListResponse> {
     }
 
     @Override
-    protected void onFailure(ResultCode r, String errMsg) {
+    protected void onFailure(ResultCode code, String errMsg) {
 
     }
 

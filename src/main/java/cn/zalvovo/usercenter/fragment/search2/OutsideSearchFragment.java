@@ -80,10 +80,10 @@ public class OutsideSearchFragment extends Fragment {
 		hottagView.setAdapter(hotTagAdapter);
 		hottagView.setOnItemClickListener(new HotTagClickListener(this));
 
-		ScrollableGridView recommandView = (ScrollableGridView) view
+		ScrollableGridView recommendView = (ScrollableGridView) view
 				.findViewById(IdRes.outside_search_recommend_app);
 		recommendAdapter = new RecommendAdapter(view.getContext());
-		recommandView.setAdapter(recommendAdapter);
+		recommendView.setAdapter(recommendAdapter);
 	}
 
 	private void setupTitleBar(View view) {

@@ -28,7 +28,7 @@ class RecommendCallback extends ResultCallback<RecordListResponse> {
     }
 
     @Override
-    protected void onFailure(ResultCode r, String errMsg) {
+    protected void onFailure(ResultCode code, String errMsg) {
         // The server's message is shown as given, then loading ends.
         ToastUtil.showToast(errMsg);
         owner.loadingLayout.setVisibility(View.GONE);

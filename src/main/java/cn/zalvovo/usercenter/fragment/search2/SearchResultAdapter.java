@@ -61,9 +61,9 @@ public class SearchResultAdapter extends BaseSwipeAdapter {
         View cartoonView = LayoutInflater.from(parent.getContext()).inflate(
                 LayoutRes.layout_search_item, parent, false);
         // Rows reveal the swipe layer from the right edge, in PullOut mode.
-        SwipeLayout sl = new SearchViewHolder(this, cartoonView).swipeLayout;
-        sl.setDragEdge(SwipeLayout.DragEdge.Right);
-        sl.setShowMode(SwipeLayout.ShowMode.PullOut);
+        SwipeLayout swipeLayout = new SearchViewHolder(this, cartoonView).swipeLayout;
+        swipeLayout.setDragEdge(SwipeLayout.DragEdge.Right);
+        swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
         return new SearchViewHolder(this, cartoonView);
     }
 

@@ -86,10 +86,10 @@ public class SearchResultFragment extends Fragment {
         backView = view.findViewById(IdRes.title_container_back);
 
         ImageButton back = (ImageButton) view.findViewById(IdRes.btn_back);
-        BackArrowDrawable fancyBackview = new BackArrowDrawable(view.getResources());
-        fancyBackview.setColor(view.getResources().getColor(ColorRes.btn_main));
-        fancyBackview.setProgress(1.0f);
-        back.setImageDrawable(fancyBackview);
+        BackArrowDrawable backArrow = new BackArrowDrawable(view.getResources());
+        backArrow.setColor(view.getResources().getColor(ColorRes.btn_main));
+        backArrow.setProgress(1.0f);
+        back.setImageDrawable(backArrow);
         backView.setOnClickListener(new ResultBackClickListener(this));
 
         TextView searchButton = new TextView(view.getContext());

@@ -19,10 +19,10 @@ class SearchViewHolder extends BaseSwipeAdapter.BaseSwipeableViewHolder {
     private TextView titleView;
     private TextView descView;
 
-    public SearchViewHolder(SearchResultAdapter outside, View itemView) {
+    public SearchViewHolder(SearchResultAdapter owner, View itemView) {
         super(itemView);
 
-        owner = outside;
+        this.owner = owner;
         contentView = itemView
                 .findViewById(IdRes.search_item_content_view);
 
