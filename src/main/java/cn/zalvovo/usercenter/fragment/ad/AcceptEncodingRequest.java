@@ -7,12 +7,12 @@ import cn.zalvovo.usercenter.netroid.request.FileDownloadRequest;
  * exactly as served.
  */
 class AcceptEncodingRequest extends FileDownloadRequest {
-    final AppRequestFactory factory;
+    final AppDownloader downloader;
 
-    AcceptEncodingRequest(AppRequestFactory factory,
+    AcceptEncodingRequest(AppDownloader downloader,
                           String storeFilePath, String url) {
         super(storeFilePath, url);
-        this.factory = factory;
+        this.downloader = downloader;
     }
 
     @Override

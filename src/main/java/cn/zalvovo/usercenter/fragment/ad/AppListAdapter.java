@@ -33,7 +33,7 @@ public class AppListAdapter extends BaseSwipeAdapter {
 	private static RequestQueue dataRequestQueue;
 	ImageLoader imageLoader;
 	Context context;
-	FileDownloader dataLoader;
+	FileDownloader downloader;
 	private final String dirName = "File";
 	String cacheDir;
 
@@ -55,7 +55,7 @@ public class AppListAdapter extends BaseSwipeAdapter {
 		}
 
 		// 3 is passed as the downloader's threadPoolSize.
-		dataLoader = new AppRequestFactory(
+		downloader = new AppDownloader(
 				this, dataRequestQueue, 3);
 		// Ends with a separator because DownloadClickListener builds the target path as cacheDir +
 		// fileName.

@@ -37,7 +37,7 @@ class DownloadClickListener implements View.OnClickListener {
 			return;
 		}
 		// The returned request is kept on the task.
-		task.request = viewHolder.adapter.dataLoader.add(
+		task.request = viewHolder.adapter.downloader.add(
 				viewHolder.adapter.cacheDir + task.fileName, task.url,
 				new DownloadListener(this, task));
 	}

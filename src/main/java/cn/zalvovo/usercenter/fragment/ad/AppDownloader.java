@@ -7,10 +7,10 @@ import cn.zalvovo.usercenter.netroid.toolbox.FileDownloader;
 /**
  * Downloader whose requests all come from buildRequest below.
  */
-class AppRequestFactory extends FileDownloader {
+class AppDownloader extends FileDownloader {
 	final AppListAdapter adapter;
 
-	AppRequestFactory(AppListAdapter adapter,
+	AppDownloader(AppListAdapter adapter,
 			RequestQueue queue, int threadPoolSize) {
 		super(queue, threadPoolSize);
 		this.adapter = adapter;
