@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
 import cn.zalvovo.usercenter.fragment.search2.OutsideSearchFragment;
-import cn.zalvovo.usercenter.fragment.search2.SearchFragment;
+import cn.zalvovo.usercenter.fragment.search2.SearchResultFragment;
 import cn.zalvovo.usercenter.net.ResultCallback;
 import cn.zalvovo.usercenter.net.api.ApiRequests;
 import cn.zalvovo.usercenter.net.api.AppInfoRequest;
@@ -108,8 +108,8 @@ public class CartoonService {
         if(this.fragmentManager != null) {
             Bundle bundle = new Bundle();
             bundle.putString("outside_search_bundle", keyword);
-            SearchFragment searchFragment = new SearchFragment();
-            searchFragment.setSearchSource(listener);
+            SearchResultFragment searchFragment = new SearchResultFragment();
+            searchFragment.setListener(listener);
             searchFragment.setArguments(bundle);
             FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
             fragmentTransaction.add(containerId, searchFragment);

@@ -33,7 +33,7 @@ public class AppListAdapter extends BaseSwipeAdapter {
 	private static RequestQueue dataRequestQueue;
 	ImageLoader imageLoader;
 	Context context;
-	FileDownloader dataLoader;
+	FileDownloader downloader;
 	private final String dirName = "File";
 	String cacheDir;
 
@@ -55,7 +55,7 @@ public class AppListAdapter extends BaseSwipeAdapter {
 		}
 
 		// 3 is passed as the downloader's threadPoolSize.
-		dataLoader = new AppRequestFactory(
+		downloader = new AppDownloader(
 				this, dataRequestQueue, 3);
 		// Ends with a separator because DownloadClickListener builds the target path as cacheDir +
 		// fileName.
@@ -84,18 +84,18 @@ public class AppListAdapter extends BaseSwipeAdapter {
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
 			int viewType) {
 
-		View cartoonView = LayoutInflater.from(parent.getContext()).inflate(
+		View itemView = LayoutInflater.from(parent.getContext()).inflate(
 				LayoutRes.layout_recommend_list_item, parent, false);
-		SwipeLayout sl = new AppViewHolder(this, cartoonView).swipeLayout;
-		sl.setDragEdge(SwipeLayout.DragEdge.Right);
-		sl.setShowMode(SwipeLayout.ShowMode.PullOut);
-		return new AppViewHolder(this, cartoonView);
+		SwipeLayout swipeLayout = new AppViewHolder(this, itemView).swipeLayout;
+		swipeLayout.setDragEdge(SwipeLayout.DragEdge.Right);
+		swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
+		return new AppViewHolder(this, itemView);
 	}
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 		// The list is read again at bind time, so it reflects whatever AppRepository holds now.
-		AppInfo record = (AppInfo) AppRepository
+		AppInfo record = AppRepository
 				.getInstance().getCachedApps(category)
 				.get(i);
 		((AppViewHolder) viewHolder).bind(record);

@@ -78,12 +78,12 @@ public class OutsideSearchFragment extends Fragment {
 				.findViewById(IdRes.outside_search_hottag);
 		hotTagAdapter = new HotTagAdapter();
 		hottagView.setAdapter(hotTagAdapter);
-		hottagView.setOnItemClickListener(new HotTagClickListener2(this));
+		hottagView.setOnItemClickListener(new HotTagClickListener(this));
 
-		ScrollableGridView recommandView = (ScrollableGridView) view
+		ScrollableGridView recommendView = (ScrollableGridView) view
 				.findViewById(IdRes.outside_search_recommend_app);
 		recommendAdapter = new RecommendAdapter(view.getContext());
-		recommandView.setAdapter(recommendAdapter);
+		recommendView.setAdapter(recommendAdapter);
 	}
 
 	private void setupTitleBar(View view) {

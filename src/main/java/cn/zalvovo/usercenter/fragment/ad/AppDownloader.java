@@ -7,19 +7,19 @@ import cn.zalvovo.usercenter.netroid.toolbox.FileDownloader;
 /**
  * Downloader whose requests all come from buildRequest below.
  */
-class AppRequestFactory extends FileDownloader {
+class AppDownloader extends FileDownloader {
 	final AppListAdapter adapter;
 
-	AppRequestFactory(AppListAdapter adapter,
+	AppDownloader(AppListAdapter adapter,
 			RequestQueue queue, int threadPoolSize) {
 		super(queue, threadPoolSize);
 		this.adapter = adapter;
 	}
 
 	@Override
-	public FileDownloadRequest buildRequest(String downloadUrl,
-			String storeFile) {
+	public FileDownloadRequest buildRequest(String storeFilePath,
+			String url) {
 		// Every download is an AcceptEncodingRequest.
-		return new AcceptEncodingRequest(this, downloadUrl, storeFile);
+		return new AcceptEncodingRequest(this, storeFilePath, url);
 	}
 }

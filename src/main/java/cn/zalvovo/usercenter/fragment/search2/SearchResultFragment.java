@@ -34,11 +34,11 @@ import java.util.List;
  * Search results screen with its own title bar: back arrow, search input and a "搜索" submit text.
  * Results are paged 10 at a time.
  */
-public class SearchFragment extends Fragment {
+public class SearchResultFragment extends Fragment {
     EditText searchEdit;
     SuperRecyclerView resultList;
     SearchResultAdapter resultAdapter;
-    private CartoonCallback searchSource;
+    private CartoonCallback listener;
     List<Cartoon> results = new ArrayList<>();
     String keyword;
 
@@ -55,7 +55,7 @@ public class SearchFragment extends Fragment {
     }
 
     /**
-     * searchSource must be set through setSearchSource before the view is created. Calling it
+     * listener must be set through setListener before the view is created. Calling it
      * later does not reach the adapter.
      */
     private void setupList(View view) {
@@ -63,7 +63,7 @@ public class SearchFragment extends Fragment {
         resultList = (SuperRecyclerView) view.findViewById(IdRes.search_list);
         resultList.setLayoutManager(new LinearLayoutManager(view.getContext()));
 
-        MsgDividerDecoration decoration = new MsgDividerDecoration(0);
+        MsgDividerDecoration decoration = new MsgDividerDecoration(LinearLayoutManager.HORIZONTAL);
         decoration.setColor(view.getResources().getColor(ColorRes.divider_main));
         decoration.setDividerSize(view.getResources().getDimensionPixelSize(DimenRes.divider_height_normal));
         // Dividers use divider_main and the normal divider height.
@@ -74,7 +74,7 @@ public class SearchFragment extends Fragment {
         resultList.setRefreshListener(new RefreshListener(this));
         resultList.setOnMoreListener(new LoadMoreListener(this));
 
-        resultAdapter.setListener(searchSource);
+        resultAdapter.setListener(listener);
         resultList.setAdapter(resultAdapter);
     }
 
@@ -86,11 +86,11 @@ public class SearchFragment extends Fragment {
         backView = view.findViewById(IdRes.title_container_back);
 
         ImageButton back = (ImageButton) view.findViewById(IdRes.btn_back);
-        BackArrowDrawable fancyBackview = new BackArrowDrawable(view.getResources());
-        fancyBackview.setColor(view.getResources().getColor(ColorRes.btn_main));
-        fancyBackview.setProgress(1.0f);
-        back.setImageDrawable(fancyBackview);
-        backView.setOnClickListener(new ClearClickListener(this));
+        BackArrowDrawable backArrow = new BackArrowDrawable(view.getResources());
+        backArrow.setColor(view.getResources().getColor(ColorRes.btn_main));
+        backArrow.setProgress(1.0f);
+        back.setImageDrawable(backArrow);
+        backView.setOnClickListener(new ResultBackClickListener(this));
 
         TextView searchButton = new TextView(view.getContext());
         searchButton.setText("搜索");
@@ -122,8 +122,8 @@ public class SearchFragment extends Fragment {
         setupList(view);
     }
 
-    public void setSearchSource(CartoonCallback searchSource) {
-        this.searchSource = searchSource;
+    public void setListener(CartoonCallback listener) {
+        this.listener = listener;
     }
 
     /**
@@ -133,8 +133,8 @@ public class SearchFragment extends Fragment {
     public void search(boolean refresh, String keyword, LoadingCallback listCallback) {
         if (!TextUtils.isEmpty(keyword)) {
             listCallback.onStart();
-            int size = refresh ? 0 : resultAdapter.getItemCount();
-            CartoonService.getInstance().requestSearch(size, 10, keyword,
+            int offset = refresh ? 0 : resultAdapter.getItemCount();
+            CartoonService.getInstance().requestSearch(offset, 10, keyword,
                     new SearchResultCallback(this, refresh, listCallback));
         }
     }
