@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class AlbumPhotosFragment extends SlicedFragment {
 
-    ImageGridAdapter2 gridAdapter;
+    AlbumImageGridAdapter gridAdapter;
     Button doneButton;
     GridView gridView;
     Handler handler;
@@ -36,7 +36,7 @@ public class AlbumPhotosFragment extends SlicedFragment {
         // createContentView.
         ArrayList<ImageItem> images = (ArrayList<ImageItem>) bundle.getSerializable("image");
         gridView = (GridView) v.findViewById(R.id.gridview_grid);
-        gridAdapter = new ImageGridAdapter2(selectedImages,handler,images);
+        gridAdapter = new AlbumImageGridAdapter(selectedImages,handler,images);
         gridAdapter.setListener(new CompletedCountListener(this));
         gridView.setAdapter(gridAdapter);
         gridView.setOnItemClickListener(new RefreshOnItemClickListener(this));
@@ -44,7 +44,7 @@ public class AlbumPhotosFragment extends SlicedFragment {
         doneButton = (Button) v.findViewById(R.id.bt);
         // Shows size minus one. Example: seven items show "(6)".
         doneButton.setText("完成(" + (images.size() - 1) + ")");
-        doneButton.setOnClickListener(new PublishClickListener2(this));
+        doneButton.setOnClickListener(new SelectionDoneClickListener(this));
         TextView backTextView = (TextView) v.findViewById(R.id.tv_close_album_photos);
         backTextView.setOnClickListener(new BackClickListener(this));
     }

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 class GridImageCallback implements ImageCallback {
-    final ImageGridAdapter2 adapter;
-    GridImageCallback(ImageGridAdapter2 adapter){
+    final AlbumImageGridAdapter adapter;
+    GridImageCallback(AlbumImageGridAdapter adapter){
         this.adapter = adapter;
     }
     @Override

@@ -6,7 +6,7 @@ import android.os.Message;
 import org.aurora.library.views.ToastUtils;
 
 /**
- * Receives messages from ImageGridAdapter2, which was given this handler.
+ * Receives messages from AlbumImageGridAdapter, which was given this handler.
  */
 class MaxSelectHandler extends Handler {
 

@@ -13,7 +13,7 @@ class OpenPublishClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Bundle bundle = new Bundle();
-        // The tag "PublishShowFragment" is how PublishClickListener2 finds this screen again, so
+        // The tag "PublishShowFragment" is how SelectionDoneClickListener finds this screen again, so
         // both places must use the same string.
         bundle.putString("PublishShowFragment", "TopicFragment");
         panel.addFragment(new PublishFragment(), bundle, PublishFragment.class.getName(), "PublishShowFragment");

@@ -10,12 +10,12 @@ import cn.valberex.zhaixi.R;
  * entries.
  */
 class SelectClickListener implements View.OnClickListener {
-	final ImageGridAdapter2 owner;
+	final AlbumImageGridAdapter owner;
 	final int position;
 	final ImageItem item;
 	final ViewHolder holder;
 
-	SelectClickListener(ImageGridAdapter2 owner, int position,
+	SelectClickListener(AlbumImageGridAdapter owner, int position,
 			ImageItem item, ViewHolder holder) {
 		this.owner = owner;
 		this.position = position;

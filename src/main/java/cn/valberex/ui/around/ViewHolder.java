@@ -8,12 +8,12 @@ import android.widget.TextView;
  * updates.
  */
 class ViewHolder {
-	final ImageGridAdapter2 owner;
+	final AlbumImageGridAdapter owner;
 	ImageView thumbView;
 	ImageView checkView;
 	TextView bgView;
 	
-	ViewHolder(ImageGridAdapter2 owner) {
+	ViewHolder(AlbumImageGridAdapter owner) {
 		this.owner = owner;
 	}
 }

@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Grid of local images where each cell's mark and frame follow that item's selected flag.
  */
-public class ImageGridAdapter2 extends BaseAdapter {
+public class AlbumImageGridAdapter extends BaseAdapter {
     OnCountChangeListener listener = null;
     final String tag = getClass().getSimpleName();
     Handler handler;
@@ -27,7 +27,7 @@ public class ImageGridAdapter2 extends BaseAdapter {
     ArrayList<ImageItem> selectedList;
     ImageCallback callback =new GridImageCallback(this);
 
-    public ImageGridAdapter2(List<ImageItem> images, Handler handler,ArrayList<ImageItem> selectedList) {
+    public AlbumImageGridAdapter(List<ImageItem> images, Handler handler,ArrayList<ImageItem> selectedList) {
         // The images are copied into this adapter's own list, while selectedList is stored as
         // passed and handed back by getSelectedList.
         this.images.addAll(images);

@@ -2,11 +2,11 @@ package cn.valberex.ui.around;
 
 import android.view.View;
 
-class PublishClickListener2 implements View.OnClickListener {
+class SelectionDoneClickListener implements View.OnClickListener {
 
     final AlbumPhotosFragment panel;
 
-    PublishClickListener2(AlbumPhotosFragment panel) {
+    SelectionDoneClickListener(AlbumPhotosFragment panel) {
         this.panel = panel;
     }
 
