@@ -129,10 +129,10 @@ public class CartoonDetailFragment extends BaseFragment {
         shadowRight = (ImageView) view.findViewById(R.id.mChaptershade_right);
 
         titleView.setText(cartoon.name);
-        backButton.setOnClickListener(new DetailPageShowListener(this));
-        view.findViewById(R.id.tv_comments_more).setOnClickListener(new ShareClickListener(this));
-        view.findViewById(R.id.iv_share).setOnClickListener(new StartReadClickListener(this));
-        collectButton.setOnClickListener(new LoadMoreClickListener(this));
+        backButton.setOnClickListener(new DetailBackClickListener(this));
+        view.findViewById(R.id.tv_comments_more).setOnClickListener(new CommentsMoreClickListener(this));
+        view.findViewById(R.id.iv_share).setOnClickListener(new ShareClickListener(this));
+        collectButton.setOnClickListener(new CollectClickListener(this));
         view.findViewById(R.id.btn_comment).setOnClickListener(new CommentSubmitClickListener(this));
     }
 

@@ -2,12 +2,11 @@ package cn.valberex.ui;
 
 import android.view.View;
 
-import cn.valberex.ui.fragment.FragmentNavigator;
-
 /**
  * content: 分享
  */
 class ShareClickListener implements View.OnClickListener {
+
     final CartoonDetailFragment detailPage;
 
     ShareClickListener(CartoonDetailFragment detailPage) {
@@ -16,7 +15,7 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Opens the comments screen, keyed by this cartoon's cartoonId.
-        FragmentNavigator.openComment(detailPage, detailPage.cartoon.cartoonId);
+        // Passes the clicked view's context to share.
+        detailPage.share(view.getContext());
     }
 }

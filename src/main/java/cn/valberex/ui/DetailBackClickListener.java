@@ -3,12 +3,12 @@ package cn.valberex.ui;
 import android.view.View;
 
 /**
- * content: 查看详细
+ * content: 返回
  */
-class DetailPageShowListener implements View.OnClickListener {
+class DetailBackClickListener implements View.OnClickListener {
     final CartoonDetailFragment detailPage;
 
-    DetailPageShowListener(CartoonDetailFragment detailPage) {
+    DetailBackClickListener(CartoonDetailFragment detailPage) {
         this.detailPage = detailPage;
     }
 

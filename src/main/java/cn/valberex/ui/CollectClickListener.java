@@ -3,12 +3,12 @@ package cn.valberex.ui;
 import android.view.View;
 
 /**
- * content: 点击更多查看
+ * content: 收藏
  */
-class LoadMoreClickListener implements View.OnClickListener {
+class CollectClickListener implements View.OnClickListener {
     final CartoonDetailFragment detailPage;
 
-    LoadMoreClickListener(CartoonDetailFragment detailPage) {
+    CollectClickListener(CartoonDetailFragment detailPage) {
         this.detailPage = detailPage;
     }
 
