@@ -153,13 +153,13 @@ public class CartoonDetailFragment extends BaseFragment {
         commentAdapter = new CommentAdapter();
         commentList.setAdapter(commentAdapter);
 
-        loadChapters(view.getContext(), cartoon.cartoonId);
+        loadComments(view.getContext(), cartoon.cartoonId);
     }
 
     /**
      * Sends the cartoon id with the arguments 0 and 10. The result goes to CommentCountCallback.
      */
-    private void loadChapters(Context context, int cartoonId) {
+    private void loadComments(Context context, int cartoonId) {
         RequestApi.queryRange(context, cartoonId, 0, 10,
                 new CommentCountCallback(this));
     }
@@ -169,7 +169,7 @@ public class CartoonDetailFragment extends BaseFragment {
      * duplicate tabs. Child 0 is a fixed header, and the first chapter starts highlighted.
      */
     void renderChapterTabs(Context context) {
-        // Cached so that addProgressView can center the chosen tab.
+        // Cached so that selectChapterTab can center the chosen tab.
         screenWidth = ScreenUtil.getScreenSize(context)[0];
         chapterContainer.removeAllViews();
         chapterScroll.setParam(getActivity(),
@@ -212,7 +212,7 @@ public class CartoonDetailFragment extends BaseFragment {
      * The position is a 0-based chapter index, and child position + 1 is the tab that gets
      * highlighted.
      */
-    void addProgressView(int position) {
+    void selectChapterTab(int position) {
         for (int i = 0; i < chapterContainer.getChildCount(); i++) {
             View checkView = chapterContainer.getChildAt(position + 1);
             int width = checkView.getMeasuredWidth();
@@ -302,7 +302,7 @@ public class CartoonDetailFragment extends BaseFragment {
     }
 
     /**
-     * Only the detail request is repeated here. The chapter request made in initComments is not.
+     * Only the detail request is repeated here. The comment request made in initComments is not.
      */
     @Override
     public void onReload(Context context) {

@@ -20,7 +20,7 @@ class ChapterPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         // Forwards the new page index so the detail page can sync its tab state.
-        infoCallback.detailPage.addProgressView(position);
+        infoCallback.detailPage.selectChapterTab(position);
     }
 
     @Override

@@ -29,12 +29,12 @@ public class MainTabsFragment extends BaseFragment {
         // set up only once.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_main, null);
-            removeProgressView();
+            setupTabs();
         }
         return rootView;
     }
 
-    private void removeProgressView() {
+    private void setupTabs() {
         tabGroup = (FragmentPagerTabGroup) rootView.findViewById(R.id.main_tabgroup);
         tabGroup.setup(1);
 
@@ -63,7 +63,7 @@ public class MainTabsFragment extends BaseFragment {
 
     }
 
-    public Fragment addProgressView(int i) {
+    public Fragment getTabFragment(int i) {
         // The index follows addTab order, from 0 to 2.
         return tabGroup.getFragment(i);
     }

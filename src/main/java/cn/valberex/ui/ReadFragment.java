@@ -22,7 +22,7 @@ public class ReadFragment extends BaseFragment {
     ReadPager readPager;
     ReadPagerAdapter pageAdapter;
     TextView nameView;
-    private RelativeLayout titleBar2;
+    private RelativeLayout titleBarLayout;
     private int cartoonId;
 
     private List<ChapterSegment> pages;
@@ -32,7 +32,7 @@ public class ReadFragment extends BaseFragment {
      * When true, the next centre tap shows the bar. It starts true while the bar starts invisible,
      * so the first tap reveals it.
      */
-    private boolean barVisible = true;
+    private boolean barHidden = true;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -49,9 +49,9 @@ public class ReadFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         bindViews(view);
 
-        removeProgressView();
+        readArguments();
 
-        createProgressView();
+        setupAdapter();
 
         bindListeners(view);
 
@@ -62,7 +62,7 @@ public class ReadFragment extends BaseFragment {
     /**
      * Reads the cartoon and section ids from the arguments. Without arguments, both stay 0.
      */
-    private void removeProgressView() {
+    private void readArguments() {
         Bundle args = getArguments();
         if (args != null) {
             cartoonId = args.getInt("read_cartoon_id");
@@ -70,16 +70,16 @@ public class ReadFragment extends BaseFragment {
         }
     }
 
-    private void createProgressView() {
+    private void setupAdapter() {
         pageAdapter = new ReadPagerAdapter();
         readPager.setAdapter(pageAdapter);
 
     }
 
     private void bindViews(View view) {
-        titleBar2 = (RelativeLayout) view.findViewById(R.id.title_bar_layout);
-        // Starts hidden, which matches barVisible starting as true.
-        titleBar2.setVisibility(View.INVISIBLE);
+        titleBarLayout = (RelativeLayout) view.findViewById(R.id.title_bar_layout);
+        // Starts hidden, which matches barHidden starting as true.
+        titleBarLayout.setVisibility(View.INVISIBLE);
         nameView = (TextView) view.findViewById(R.id.tv_carton_name);
         readPager = (ReadPager) view.findViewById(R.id.vp_read);
     }
@@ -101,14 +101,14 @@ public class ReadFragment extends BaseFragment {
         ChapterLoader.loadChapters(context, cartoonId, sectionId, new SectionLoadCallback(this, toLast));
     }
 
-    final void removeLoadingPage() {
-        if (barVisible) {
-            titleBar2.setVisibility(View.VISIBLE);
+    final void toggleTitleBar() {
+        if (barHidden) {
+            titleBarLayout.setVisibility(View.VISIBLE);
         } else {
-            titleBar2.setVisibility(View.INVISIBLE);
+            titleBarLayout.setVisibility(View.INVISIBLE);
         }
 
-        barVisible = !barVisible;
+        barHidden = !barHidden;
     }
 
     @Override

@@ -17,7 +17,7 @@ class ReadPageListener implements PageClickListener {
 
     @Override
     public void onCenterClick() {
-        owner.removeLoadingPage();
+        owner.toggleTitleBar();
     }
 
     @Override

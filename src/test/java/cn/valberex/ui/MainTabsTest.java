@@ -50,7 +50,7 @@ public class MainTabsTest {
         View rankTab = App.text(activity.findViewById(R.id.main_tabgroup), "排行");
         App.click(rankTab);
         assertTrue(rankTab.isSelected());
-        RankFragment rank = (RankFragment) ((MainTabsFragment) App.top(activity)).addProgressView(1);
+        RankFragment rank = (RankFragment) ((MainTabsFragment) App.top(activity)).getTabFragment(1);
         assertEquals(8, rank.popularAdapter.getCount());
         CartoonInfo ad = (CartoonInfo) rank.popularAdapter.getItem(3);
         assertEquals(1, ad.isAd);
@@ -78,7 +78,7 @@ public class MainTabsTest {
     public void rankPagesAskedTogetherKeepTheirAdRows() throws Exception {
         MainActivity activity = App.start();
         App.click(App.text(activity.findViewById(R.id.main_tabgroup), "排行"));
-        RankFragment rank = (RankFragment) ((MainTabsFragment) App.top(activity)).addProgressView(1);
+        RankFragment rank = (RankFragment) ((MainTabsFragment) App.top(activity)).getTabFragment(1);
         // The second popular page (its ad row 10) as a pull up asks it, and the first comment page
         // (ad row 3) by its tab, both answered before either's ads come.
         rank.loadCurrentRanking(activity);

@@ -30,7 +30,7 @@ public class AlbumFragment extends SlicedFragment {
 	/**
 	 * This must run before initViews, because the adapter is built from images.
 	 */
-	private void createProgressView() {
+	private void loadAlbums() {
 		images = albumHelper.getAlbums(false);
 		placeholderBitmap = BitmapFactory.decodeResource(this.getResources(),
 				R.drawable.icon_addpic_unfocused);
@@ -56,10 +56,10 @@ public class AlbumFragment extends SlicedFragment {
 	protected View createContentView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_image_bucket, null);
-		// The manager is initialised here, before createProgressView asks it for albums.
+		// The manager is initialised here, before loadAlbums asks it for albums.
 		albumHelper = AlbumManager.getInstance();
 		albumHelper.init(getActivity().getApplicationContext());
-		createProgressView();
+		loadAlbums();
 		initViews(rootView);
 		return rootView;
 	}

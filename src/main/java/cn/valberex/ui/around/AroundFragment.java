@@ -31,7 +31,7 @@ public class  AroundFragment extends BaseFragment implements OnItemClickListener
         return getString(R.string.around_title);
     }
 
-    private void createProgressView() {
+    private void initViews() {
 
         listView = (PlaWaterfallListView) rootView.findViewById(android.R.id.list);
         // Loading more stays off until ListLoadCallback gets a full page of 12 or more.
@@ -58,7 +58,7 @@ public class  AroundFragment extends BaseFragment implements OnItemClickListener
         RequestApi.queryNearby(context, refresh?0:adapter.getCount(), 12, new ListLoadCallback(this,refresh));
     }
 
-    public void removeProgressView() {
+    public void refresh() {
         refreshListener.a(listView);
     }
 
@@ -68,7 +68,7 @@ public class  AroundFragment extends BaseFragment implements OnItemClickListener
         // first load.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_around, null);
-            createProgressView();
+            initViews();
             if (getActivity() != null) {
                 loadPageData(getActivity(), true);
             }

@@ -30,7 +30,7 @@ public class AtlasFragment extends BaseFragment {
     /**
      * Returns a new listener on each call. A tap on any photo pops this fragment.
      */
-    private OnPhotoTapListener removeProgressView() {
+    private OnPhotoTapListener createTapListener() {
         return new AtlasTapListener(this);
     }
     
@@ -61,7 +61,7 @@ public class AtlasFragment extends BaseFragment {
             // Set before the adapter so that page changes move the indicator.
             viewPager.setOnPageChangeListener(new IndicatorPageListener(this, indicator));
             viewPager.setAdapter(
-                new AtlasPagerAdapter(views, removeProgressView()));
+                new AtlasPagerAdapter(views, createTapListener()));
             viewPager.setCurrentItem(position);
         }
     }

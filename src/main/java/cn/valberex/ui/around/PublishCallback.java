@@ -28,8 +28,8 @@ class PublishCallback extends Callback<Void> {
             // Only when the page was opened from TopicFragment. The fragment tagged "MainFragment"
             // is cast to MainTabsFragment.
             if (fragment.sourceFragment.equals("TopicFragment")) {
-            	AroundFragment aroundFragment = (AroundFragment) ((MainTabsFragment)fragment.getActivity().getSupportFragmentManager().findFragmentByTag("MainFragment")).addProgressView(2);
-            	aroundFragment.removeProgressView();
+            	AroundFragment aroundFragment = (AroundFragment) ((MainTabsFragment)fragment.getActivity().getSupportFragmentManager().findFragmentByTag("MainFragment")).getTabFragment(2);
+            	aroundFragment.refresh();
             }
             PageTracker.trackEvent(context, "\u53d1\u8868\u6652\u6652");
             // clear also drops the add-picture cell and does not notify the grid.
