@@ -12,10 +12,10 @@ import com.lostip.sdk.custom.b;
 import java.util.List;
 
 class AdLoadListener extends b<List<LostipCustomDetail>> {
-    final RecommendAdCallback owner;
+    final BannerAdCallback owner;
     final Context context;
 
-    AdLoadListener(RecommendAdCallback owner, Context context) {
+    AdLoadListener(BannerAdCallback owner, Context context) {
         this.owner = owner;
         this.context = context;
     }

@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 class AdPairListener extends b<List<LostipCustomDetail>> {
-    final BannerAdCallback owner;
+    final PairAdCallback owner;
     final Context context;
 
-    AdPairListener(BannerAdCallback owner, Context context) {
+    AdPairListener(PairAdCallback owner, Context context) {
         this.owner = owner;
         this.context = context;
     }

@@ -17,11 +17,10 @@ class BannerAdCallback extends Callback<SwitchInfo> {
 
     @Override
     public void onSuccess(Context context, SwitchInfo data) {
-        // Ads are fetched only when showFlag is 1. The count is fixed at 3, whatever the switch
-        // data says.
+        // Ads are fetched only when showFlag is 1, and data.size entries are requested. Errors and
+        // finish are ignored, so the banner container keeps its current state.
         if (data != null && data.showFlag == 1) {
-            a.a(context, 0, 3,
-                    new AdPairListener(this, context));
+            a.a(context, 0, data.size, new AdLoadListener(this, context));
 
         }
     }

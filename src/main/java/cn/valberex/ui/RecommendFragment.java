@@ -56,7 +56,7 @@ public class RecommendFragment extends BaseFragment {
         // The three requests are independent, and only the recommend list drives the loading page.
         loadBannerAds(view.getContext());
 
-        loadTopAds(view.getContext());
+        loadUpDownAds(view.getContext());
 
         loadRecommend(view.getContext());
 
@@ -72,15 +72,15 @@ public class RecommendFragment extends BaseFragment {
     }
 
     private void loadBannerAds(Context context) {
-        // The result fills the banner container through RecommendAdCallback.
+        // The result fills the banner container through BannerAdCallback.
         RequestApi.querySingle(context, 2001,
-                new RecommendAdCallback(this));
+                new BannerAdCallback(this));
     }
 
-    private void loadTopAds(Context context) {
-        // The result fills the upper and lower containers through BannerAdCallback.
+    private void loadUpDownAds(Context context) {
+        // The result fills the upper and lower containers through PairAdCallback.
         RequestApi.querySingle(context, 2003,
-                new BannerAdCallback(this));
+                new PairAdCallback(this));
     }
 
 

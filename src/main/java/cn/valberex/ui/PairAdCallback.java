@@ -8,19 +8,20 @@ import cn.valberex.model.SwitchInfo;
 
 import com.lostip.sdk.custom.a;
 
-class RecommendAdCallback extends Callback<SwitchInfo> {
+class PairAdCallback extends Callback<SwitchInfo> {
     final RecommendFragment owner;
 
-    RecommendAdCallback(RecommendFragment owner) {
+    PairAdCallback(RecommendFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void onSuccess(Context context, SwitchInfo data) {
-        // Ads are fetched only when showFlag is 1, and data.size entries are requested. Errors and
-        // finish are ignored, so the banner container keeps its current state.
+        // Ads are fetched only when showFlag is 1. The count is fixed at 3, whatever the switch
+        // data says.
         if (data != null && data.showFlag == 1) {
-            a.a(context, 0, data.size, new AdLoadListener(this, context));
+            a.a(context, 0, 3,
+                    new AdPairListener(this, context));
 
         }
     }
