@@ -81,7 +81,7 @@ public class RankFragment extends BaseFragment implements OnClickListener{
 		}
 		// The current row count is the offset, so each call asks for the next 8 entries. With 16
 		// rows shown, it asks for entries from 16 on.
-		RankLoader.loadPopular(context, popularAdapter.getCount(), 8, new CartoonLoadCallback(
+		RankLoader.loadPopular(context, popularAdapter.getCount(), 8, new PopularRankCallback(
 				this));
 	}
 	
@@ -92,7 +92,7 @@ public class RankFragment extends BaseFragment implements OnClickListener{
 			showLoadingPage(R.id.rank_loading_container);
 		}
 		RankLoader.loadComment(context, commentAdapter.getCount(), 8,
-				new CartoonRefreshCallback(this));
+				new CommentRankCallback(this));
 	}
 
 	/**

@@ -10,12 +10,12 @@ import cn.valberex.model.CartoonInfo;
 import cn.zalvovo.usercenter.download.ToastUtil;
 
 /**
- * Same flow as CartoonLoadCallback, except that results are appended to commentAdapter.
+ * Same flow as PopularRankCallback, except that results are appended to commentAdapter.
  */
-class CartoonRefreshCallback implements LoadCallback<List<CartoonInfo>> {
+class CommentRankCallback implements LoadCallback<List<CartoonInfo>> {
     final RankFragment owner;
 
-    CartoonRefreshCallback(RankFragment owner) {
+    CommentRankCallback(RankFragment owner) {
         this.owner = owner;
     }
 

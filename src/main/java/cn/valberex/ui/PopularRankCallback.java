@@ -13,10 +13,10 @@ import cn.zalvovo.usercenter.download.ToastUtil;
  * Appends a page of results to popularAdapter. onRefreshComplete() is called on success and on the no-data path.
  * Other failures only show their message in the loading page.
  */
-class CartoonLoadCallback implements LoadCallback<List<CartoonInfo>> {
+class PopularRankCallback implements LoadCallback<List<CartoonInfo>> {
     final RankFragment owner;
 
-    CartoonLoadCallback(RankFragment owner) {
+    PopularRankCallback(RankFragment owner) {
         this.owner = owner;
     }
 
