@@ -9,11 +9,11 @@ import cn.zalvovo.usercenter.download.ToastUtil;
 
 class SectionLoadCallback implements LoadCallback<ChapterInfo> {
     final ReadFragment owner;
-    final boolean reload;
+    final boolean toLast;
 
-    SectionLoadCallback(ReadFragment owner, boolean reload) {
+    SectionLoadCallback(ReadFragment owner, boolean toLast) {
         this.owner = owner;
-        this.reload = reload;
+        this.toLast = toLast;
     }
 
     @Override
@@ -21,7 +21,7 @@ class SectionLoadCallback implements LoadCallback<ChapterInfo> {
         owner.nameView.setText(data.cartoonName);
         // Appending keeps the current page in place. Prepending shifts every index, so the pager
         // moves to size − 1, the last page of the new section. With 12 segments, that is item 11.
-        if (reload) {
+        if (toLast) {
             owner.pageAdapter.addItems(data.segments);
         } else {
             owner.pageAdapter.addItemsToFront(data.segments);

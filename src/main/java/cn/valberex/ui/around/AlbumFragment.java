@@ -18,7 +18,7 @@ import java.util.List;
  * Lists photo albums as a grid so images can be picked.
  */
 public class AlbumFragment extends SlicedFragment {
-	List<ImageBucket> images;
+	List<ImageBucket> buckets;
 	AlbumManager albumHelper;
 	/**
 	 * This is static and shared, and it is replaced each time the content view is created.
@@ -28,17 +28,17 @@ public class AlbumFragment extends SlicedFragment {
 	BucketAdapter adapter;
 
 	/**
-	 * This must run before initViews, because the adapter is built from images.
+	 * This must run before initViews, because the adapter is built from buckets.
 	 */
 	private void loadAlbums() {
-		images = albumHelper.getAlbums(false);
+		buckets = albumHelper.getAlbums(false);
 		placeholderBitmap = BitmapFactory.decodeResource(this.getResources(),
 				R.drawable.icon_addpic_unfocused);
 	}
 
 	private void initViews(View rootView) {
 		gridView = (GridView) rootView.findViewById(R.id.gridview);
-		adapter = new BucketAdapter(images);
+		adapter = new BucketAdapter(buckets);
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(new AlbumItemClickListener(this));
 		

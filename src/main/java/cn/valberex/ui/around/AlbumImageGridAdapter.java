@@ -82,7 +82,7 @@ public class AlbumImageGridAdapter extends BaseAdapter {
         // The tag is set before loading so the callback can drop results meant for an earlier use
         // of this reused cell.
         holder.thumbView.setTag(currImage.localPath);
-        bitmapCache.loadImage(holder.thumbView, currImage.label, currImage.localPath, callback);
+        bitmapCache.loadImage(holder.thumbView, currImage.thumbnailPath, currImage.localPath, callback);
 
         if (currImage.selected) {
             holder.checkView.setImageResource(R.drawable.icon_data_select);

@@ -22,7 +22,7 @@ class AlbumItemClickListener implements AdapterView.OnItemClickListener {
         Bundle bundle = fragment.getArguments();
         // Writes into the fragment's own arguments Bundle. That same Bundle, with its earlier
         // keys, is handed to AlbumPhotosFragment, which reads "imagelist".
-        bundle.putSerializable("imagelist",(Serializable)fragment.images.get(position).images);
+        bundle.putSerializable("imagelist",(Serializable)fragment.buckets.get(position).images);
         fragment.addFragment(new AlbumPhotosFragment(), bundle,AlbumPhotosFragment.class.getName(),"AlbumPhotosFragment");
     }
 

@@ -49,14 +49,14 @@ public class AlbumManager  {
      */
     private void readThumbnails(Cursor cursor) {
         if (cursor.moveToFirst()) {
-            int imageIdColumn = cursor.getColumnIndex(Thumbnails._ID);
-            int dataColumn = cursor.getColumnIndex(Thumbnails.IMAGE_ID);
-            int bucketDataColumn = cursor.getColumnIndex(Thumbnails.DATA);
+            int idColumn = cursor.getColumnIndex(Thumbnails._ID);
+            int imageIdColumn = cursor.getColumnIndex(Thumbnails.IMAGE_ID);
+            int dataColumn = cursor.getColumnIndex(Thumbnails.DATA);
             do {
+                int id = cursor.getInt(idColumn);
                 int imageId = cursor.getInt(imageIdColumn);
-                int data = cursor.getInt(dataColumn);
-                String path = cursor.getString(bucketDataColumn);
-                thumbnails.put("" + data, path);
+                String path = cursor.getString(dataColumn);
+                thumbnails.put("" + imageId, path);
             } while (cursor.moveToNext());
         }
     }
@@ -109,18 +109,18 @@ public class AlbumManager  {
 
 
     /**
-     * Flips the flag on every image in the bucket whose serverKey matches. The bucketId must
+     * Flips the flag on every image in the bucket whose imageId matches. The bucketId must
      * already be in albums, or the lookup throws NullPointerException.
      */
-    public void toggleSelect(String bucketId,String serverKey){
+    public void toggleSelect(String bucketId,String imageId){
         for(int i=0; i < albums.get(bucketId).images.size(); i++){
-            if(albums.get(bucketId).images.get(i).serverKey.equals(serverKey)){
+            if(albums.get(bucketId).images.get(i).imageId.equals(imageId)){
                 albums.get(bucketId).images.get(i).selected = !albums.get(bucketId).images.get(i).selected;
             }
         }
     }
     /**
-     * Reads the thumbnail map first, because each image's label is looked up in it by _id.
+     * Reads the thumbnail map first, because each image's thumbnail path is looked up in it by _id.
      */
     void loadAlbums() {
         long begin = System.currentTimeMillis();
@@ -179,14 +179,13 @@ public class AlbumManager  {
                 }
                 bucket.count++;
                 ImageItem image = new ImageItem();
-                // serverKey holds the MediaStore _id that toggleSelect matches on.
-                image.serverKey = _id;
+                // imageId holds the MediaStore _id that toggleSelect matches on.
+                image.imageId = _id;
                 image.localPath = path;
                 // Example: image _id "42" gets the path of the thumbnail row whose IMAGE_ID is 42.
-                // With no such row the label is null.
-                image.label = thumbnails.get(_id);
-                // remoteUrl holds the bucket id.
-                image.remoteUrl = bucketId;
+                // With no such row the thumbnail path is null.
+                image.thumbnailPath = thumbnails.get(_id);
+                image.bucketId = bucketId;
                 bucket.images.add(image);
             }
             while (cur.moveToNext());

@@ -63,12 +63,12 @@ public class BucketAdapter extends BaseAdapter {
         // The selection mark is always hidden in this list.
         holder.selected.setVisibility(View.GONE);
         if (bucket.images != null && bucket.images.size() > 0) {
-            String label = bucket.images.get(0).label;
+            String thumbnailPath = bucket.images.get(0).thumbnailPath;
             String path = bucket.images.get(0).localPath;
             // The tag records which path this view wants now, so a late load for a reused row is
             // ignored.
             holder.image.setTag(path);
-            bitmapCache.loadImage(holder.image, label, path, callback);
+            bitmapCache.loadImage(holder.image, thumbnailPath, path, callback);
         }else{
             // A folder without images clears the cover so a reused row does not show another
             // folder's picture.

@@ -18,10 +18,10 @@ class DeleteClickListener implements View.OnClickListener {
 
 		switch (v.getId()) {
 		case R.id.iv_delete_image:
-			// toggleSelect is called only when remoteUrl differs from serverKey.
-			if (!item.remoteUrl.equals(item.serverKey)) {
+			// toggleSelect is called only when bucketId differs from imageId.
+			if (!item.bucketId.equals(item.imageId)) {
 				AlbumManager.getInstance().toggleSelect(
-						item.remoteUrl, item.serverKey);
+						item.bucketId, item.imageId);
 			}
 			// The item is removed through the owning fragment's adapter, then the preview is
 			// refreshed.

@@ -15,8 +15,8 @@ class DetailPicAdapter extends AbstractListAdapter {
     
     private String[] pictureUrls;
     
-    public DetailPicAdapter(String[] folderNames) {
-        this.pictureUrls = folderNames;
+    public DetailPicAdapter(String[] pictureUrls) {
+        this.pictureUrls = pictureUrls;
     }
 
     @Override

@@ -22,8 +22,8 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 
         ImageItem item = owner.adapter.getItemAt( position );
 
-        // the item without a remote url is the "add picture" cell
-        if ( item.remoteUrl == null ) {
+        // the item without a bucket id is the "add picture" cell
+        if ( item.bucketId == null ) {
             // The popup shows itself in its constructor, so the instance need not be kept.
             new PhotoPopupWindow( owner,
                     parent.getContext(), gridView );

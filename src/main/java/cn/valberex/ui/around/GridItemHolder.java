@@ -39,7 +39,7 @@ public class GridItemHolder {
 		// A new listener is made on every bind so a reused cell deletes the item it currently
 		// shows.
 		deleteView.setOnClickListener(new DeleteClickListener(adapter, item));
-		if (item.remoteUrl == null) {
+		if (item.bucketId == null) {
 			imageView.setImageBitmap(BitmapFactory.decodeResource(
 					adapter.owner.getResources(),
 					R.drawable.icon_addpic_unfocused));

@@ -88,11 +88,11 @@ public class PublishFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
-            // serverKey equal to remoteUrl marks a photo that no album bucket holds.
+            // imageId equal to bucketId marks a photo that no album bucket holds.
             ImageItem item = new ImageItem();
             item.localPath = cameraFile.getAbsolutePath();
-            item.remoteUrl = item.localPath;
-            item.serverKey = item.localPath;
+            item.bucketId = item.localPath;
+            item.imageId = item.localPath;
             adapter.addItem(item);
         }
     }
