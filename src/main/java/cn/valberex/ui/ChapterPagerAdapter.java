@@ -59,7 +59,7 @@ class ChapterPagerAdapter extends PagerAdapter {
         // Total pages, counting a partial last page. For example, 85 chapters at 40 per page give
         // 3.
         int a = detailPage.cartoonDetail.chapters.size() / detailPage.pageSize;
-        int b = detailPage.cartoonDetail.chapters.size() % 40;
+        int b = detailPage.cartoonDetail.chapters.size() % detailPage.pageSize;
         return b == 0 ? a : a + 1;
     }
 }

@@ -93,7 +93,7 @@ class DetailInfoCallback extends Callback<CartoonInfo> {
 
             // A partial last page is added on top. For example, 85 chapters give 2 + 1 = 3 tabs.
             int pagerSize = detailPage.cartoonDetail.chapters.size() / detailPage.pageSize;
-            if (detailPage.cartoonDetail.chapters.size() % 40 > 0) {
+            if (detailPage.cartoonDetail.chapters.size() % detailPage.pageSize > 0) {
                 pagerSize += 1;
             }
             for (int i = 0; i < pagerSize; i++) {

@@ -1,5 +1,6 @@
 package cn.valberex.ui.around;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +92,7 @@ public class AlbumImageGridAdapter extends BaseAdapter {
             // Unselected cells clear both the check mark and the frame, since a reused cell may
             // still carry them.
             holder.checkView.setImageResource(-1);
-            holder.bgView.setBackgroundColor(0);
+            holder.bgView.setBackgroundColor(Color.TRANSPARENT);
         }
         // A fresh listener is bound on each call, tying the click to this position, item and
         // holder.

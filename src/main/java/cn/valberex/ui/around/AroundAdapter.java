@@ -51,9 +51,9 @@ public class AroundAdapter extends AbstractListAdapter<AroundInfo> {
     protected void bindItemView(View v, int position) {
         AroundViewHolder holder = (AroundViewHolder) v.getTag();
         AroundInfo bean = getItem(position);
-        // 4 is View.INVISIBLE, so an empty description still keeps its space in the row. The
+        // INVISIBLE, so an empty description still keeps its space in the row. The
         // placeholder text is set but never seen.
-        holder.descriptionView.setVisibility(TextUtils.isEmpty(bean.description) ? 4 : 0);
+        holder.descriptionView.setVisibility(TextUtils.isEmpty(bean.description) ? View.INVISIBLE : View.VISIBLE);
         holder.descriptionView.setText(TextUtils.isEmpty(bean.description) ? "没有描述哦" : bean.description);
         
         // 从网络加载图片的时候，获取Service端设置的参数，设置IamgeView的大小

@@ -1,5 +1,6 @@
 package cn.valberex.ui.around;
 
+import android.graphics.Color;
 import android.os.Message;
 import android.view.View;
 
@@ -43,7 +44,7 @@ class SelectClickListener implements View.OnClickListener {
 				owner.getSelectedMap().put(id, item);
 			} else if (!item.selected) {
 				holder.checkView.setImageResource(-1);
-				holder.bgView.setBackgroundColor(0x00000000);
+				holder.bgView.setBackgroundColor(Color.TRANSPARENT);
 				owner.selectedList.remove(item);
 				if (owner.listener != null) {
 					owner.listener.onCountChanged(owner.selectedList
@@ -55,7 +56,7 @@ class SelectClickListener implements View.OnClickListener {
 			if (item.selected) {
 				item.selected = !item.selected ? true : false;
 				holder.checkView.setImageResource(-1);
-				holder.bgView.setBackgroundColor(0x00000000);
+				holder.bgView.setBackgroundColor(Color.TRANSPARENT);
 				if (owner.listener != null) {
 					// The count is reported before removal, so size minus two matches size minus
 					// one after the item is gone.

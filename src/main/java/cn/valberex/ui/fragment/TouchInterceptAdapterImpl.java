@@ -1,5 +1,6 @@
 package cn.valberex.ui.fragment;
 
+import android.support.v4.widget.ViewDragHelper;
 import android.view.MotionEvent;
 
 import org.aurora.library.views.slicenoodles.InterceptTouchEventAdapter;
@@ -13,8 +14,8 @@ class TouchInterceptAdapterImpl implements InterceptTouchEventAdapter {
 
 	@Override
 	public boolean shouldIntercept(MotionEvent ev, float distanceX, float distanceY,
-			boolean flag, int state) {
-		// Intercepts whenever state is 1 or 2; otherwise only for a positive horizontal distance.
-		return state == 1 || state == 2 || distanceX > 0;
+			boolean superIntercept, int state) {
+		// Intercepts while dragging or settling; otherwise only for a positive horizontal distance.
+		return state == ViewDragHelper.STATE_DRAGGING || state == ViewDragHelper.STATE_SETTLING || distanceX > 0;
 	}
 }
