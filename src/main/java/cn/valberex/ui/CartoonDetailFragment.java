@@ -200,7 +200,7 @@ public class CartoonDetailFragment extends BaseFragment {
             view.setPadding(30, 10, 30, 10);
             view.setGravity(Gravity.CENTER);
             view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-            view.setText(chapterNames.get(i).toString());
+            view.setText(chapterNames.get(i));
             view.setOnClickListener(new TabClickListener(this, context));
             // Inserting at i + 1 keeps the header at index 0.
             chapterContainer.addView(view, i + 1, mRadioParams);

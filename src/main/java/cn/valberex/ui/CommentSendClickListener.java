@@ -24,7 +24,6 @@ class CommentSendClickListener implements View.OnClickListener {
         // Only an empty string is rejected, so text of only spaces is still sent.
         String commentStr = fragment.commentInput.getText().toString();
         if (!TextUtils.isEmpty(commentStr)) {
-            long existSectionId = System.currentTimeMillis();
             fragment.showDefaultProgress();
             RequestApi.queryTags(v.getContext(), fragment.sectionId, commentStr, new CommentSendCallback(this));
         }

@@ -21,7 +21,7 @@ class CommentSubmitClickListener implements View.OnClickListener {
         KeyboardUtil.hideKeyboard(v);
         String commentStr = detailPage.commentInput.getText().toString();
         // The input is cleared before validation, so even blank text is wiped.
-        detailPage.commentInput.setText(new StringBuilder().append("").toString());
+        detailPage.commentInput.setText("");
         // Removes every ASCII space, including spaces between words. Tabs and newlines stay.
         commentStr = commentStr.replaceAll(" ", "");
         if (!TextUtils.isEmpty(commentStr)) {
@@ -30,7 +30,6 @@ class CommentSubmitClickListener implements View.OnClickListener {
             // Progress appears only when a request is sent. CommentSubmitCallback.onFinish hides
             // it.
             detailPage.showDefaultProgress();
-            long existSectionId = System.currentTimeMillis();
             RequestApi.queryTags(v.getContext(), detailPage.cartoon.cartoonId, commentStr, new CommentSubmitCallback(this));
         }
     }

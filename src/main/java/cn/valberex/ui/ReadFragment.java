@@ -37,8 +37,7 @@ public class ReadFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         pages = new ArrayList<>();
-        View view = inflater.inflate(R.layout.fragment_read, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_read, null);
     }
 
     /**

@@ -16,8 +16,8 @@ class BucketImageCallback implements ImageCallback {
         }
         String url = (String) params[0];
         // The bitmap is applied only if the view's tag still equals the loaded path.
-        if (url != null && url.equals((String) imageView.getTag())) {
-            ((ImageView) imageView).setImageBitmap(bitmap);
+        if (url != null && url.equals(imageView.getTag())) {
+            imageView.setImageBitmap(bitmap);
         }
     }
 }

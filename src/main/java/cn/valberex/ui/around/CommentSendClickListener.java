@@ -28,7 +28,7 @@ class CommentSendClickListener implements View.OnClickListener {
                 String topicContent = parent.commentInput.getText().toString();
                 // The box is cleared before the check, so input that is only spaces vanishes
                 // without a request.
-                parent.commentInput.setText(new StringBuilder().toString());
+                parent.commentInput.setText("");
                 
                 // Only leading and trailing spaces are removed. "a b c" is posted as "a b c".
                 String subject = topicContent.trim();

@@ -17,8 +17,8 @@ class GridImageCallback implements ImageCallback {
         String url = (String) params[0];
         // The bitmap is applied only while the cell is still tagged with this path, so a stale
         // load never overwrites a rebound cell.
-        if (url != null && url.equals((String) imageView.getTag())) {
-            ((ImageView) imageView).setImageBitmap(bitmap);
+        if (url != null && url.equals(imageView.getTag())) {
+            imageView.setImageBitmap(bitmap);
         }
     }
 }

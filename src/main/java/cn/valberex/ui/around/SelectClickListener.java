@@ -54,7 +54,7 @@ class SelectClickListener implements View.OnClickListener {
 			}
 		} else if (owner.selectedList.size() > 6) {
 			if (item.selected) {
-				item.selected = !item.selected ? true : false;
+				item.selected = !item.selected;
 				holder.checkView.setImageResource(-1);
 				holder.bgView.setBackgroundColor(Color.TRANSPARENT);
 				if (owner.listener != null) {

@@ -70,8 +70,7 @@ public class BaseFragment extends Fragment {
 		FragmentActivity activity = getActivity();
 		// Returns null when the fragment has no activity.
 		if (activity != null) {
-			LoadingPage loading = new BaseLoadingPage(this, activity);
-			return loading;
+			return new BaseLoadingPage(this, activity);
 		}
 		return null;
 	}
