@@ -58,8 +58,8 @@ class ChapterPagerAdapter extends PagerAdapter {
     public int getCount() {
         // Total pages, counting a partial last page. For example, 85 chapters at 40 per page give
         // 3.
-        int a = detailPage.cartoonDetail.chapters.size() / detailPage.pageSize;
-        int b = detailPage.cartoonDetail.chapters.size() % detailPage.pageSize;
-        return b == 0 ? a : a + 1;
+        int fullPages = detailPage.cartoonDetail.chapters.size() / detailPage.pageSize;
+        int lastPageSize = detailPage.cartoonDetail.chapters.size() % detailPage.pageSize;
+        return lastPageSize == 0 ? fullPages : fullPages + 1;
     }
 }

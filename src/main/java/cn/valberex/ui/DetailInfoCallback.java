@@ -76,19 +76,19 @@ class DetailInfoCallback extends Callback<CartoonInfo> {
             } else {
                 // Otherwise this is ceil(chapterSize / 5) lines. For example, 12 chapters give 2 +
                 // 1 = 3.
-                int b = chapterSize / 5;
+                int fullLines = chapterSize / 5;
 
-                int c = chapterSize % 5;
-                detailPage.chapterPager.setLines(c == 0 ? b : b + 1);
+                int rest = chapterSize % 5;
+                detailPage.chapterPager.setLines(rest == 0 ? fullLines : fullLines + 1);
             }
 
-            int a = chapterSize / detailPage.pageSize;
-            int b = chapterSize % detailPage.pageSize;
+            int fullPages = chapterSize / detailPage.pageSize;
+            int lastPageSize = chapterSize % detailPage.pageSize;
 
             detailPage.chapterPager.setAdapter(new ChapterPagerAdapter(detailPage));
             // Set to the rounded-up page count so every chapter page stays alive. For example, 85
             // chapters at 40 per page give 3.
-            detailPage.chapterPager.setOffscreenPageLimit(b == 0 ? a : a + 1);
+            detailPage.chapterPager.setOffscreenPageLimit(lastPageSize == 0 ? fullPages : fullPages + 1);
             detailPage.chapterPager.setOnPageChangeListener(new ChapterPageChangeListener(this));
 
             // A partial last page is added on top. For example, 85 chapters give 2 + 1 = 3 tabs.

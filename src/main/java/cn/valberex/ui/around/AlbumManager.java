@@ -195,9 +195,9 @@ public class AlbumManager  {
         Iterator<Map.Entry<String, ImageBucket>> itr = albums.entrySet().iterator();
         while(itr.hasNext()){
             Map.Entry<String,ImageBucket> entry = itr.next();
-            ImageBucket b = entry.getValue();
-            for (int i = 0; i < b.images.size(); i++){
-                ImageItem ii = b.images.get(i);
+            ImageBucket bucket = entry.getValue();
+            for (int i = 0; i < bucket.images.size(); i++){
+                ImageItem image = bucket.images.get(i);
             }
         }
         loaded = true;

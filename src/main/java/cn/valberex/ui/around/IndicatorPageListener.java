@@ -18,7 +18,7 @@ class IndicatorPageListener implements ViewPager.OnPageChangeListener {
     }
     
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         
     }
 
@@ -26,12 +26,12 @@ class IndicatorPageListener implements ViewPager.OnPageChangeListener {
      * Moves the indicator to the index it receives.
      */
     @Override
-    public void onPageSelected(int arg0) {
-        indicator.setSeletion(arg0);
+    public void onPageSelected(int position) {
+        indicator.setSeletion(position);
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
         
     }
     

@@ -15,7 +15,7 @@ class RefreshOnItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         panel.gridAdapter.notifyDataSetChanged();
     }
 }
