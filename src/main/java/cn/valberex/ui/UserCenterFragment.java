@@ -18,7 +18,7 @@ import cn.zalvovo.usercenter.UserCenterManager;
 public class UserCenterFragment extends BaseFragment {
 
     @Override
-    public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated without a parent, so the root's own layout_* attributes are not
         // applied.
         View root = inflater.inflate(R.layout.fragment_usercenter_container, null);
