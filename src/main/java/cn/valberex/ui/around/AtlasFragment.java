@@ -74,7 +74,7 @@ public class AtlasFragment extends BaseFragment {
     }
 
     /**
-     * Keys must match those written by AroundItemClickListener. Without arguments showBean stays
+     * Keys must match those written by PictureClickListener. Without arguments showBean stays
      * null, and onCreateView dereferences it.
      */
     @Override

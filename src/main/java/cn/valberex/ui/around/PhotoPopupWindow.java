@@ -40,13 +40,13 @@ public class PhotoPopupWindow extends PopupWindow {
 		showAtLocation(parent, Gravity.BOTTOM, 0, 0);
 		update();
 
-		Button bt1 = (Button) view.findViewById(R.id.item_popupwindows_camera);
-		Button bt2 = (Button) view.findViewById(R.id.item_popupwindows_Photo);
-		Button bt3 = (Button) view.findViewById(R.id.item_popupwindows_cancel);
+		Button cameraButton = (Button) view.findViewById(R.id.item_popupwindows_camera);
+		Button albumButton = (Button) view.findViewById(R.id.item_popupwindows_Photo);
+		Button cancelButton = (Button) view.findViewById(R.id.item_popupwindows_cancel);
 		// Each button's listener dismisses the popup after acting.
-		bt1.setOnClickListener(new CameraClickListener(this, owner));
-		bt2.setOnClickListener(new AlbumClickListener(this, owner));
-		bt3.setOnClickListener(new CancelClickListener(this, owner));
+		cameraButton.setOnClickListener(new CameraClickListener(this, owner));
+		albumButton.setOnClickListener(new AlbumClickListener(this, owner));
+		cancelButton.setOnClickListener(new CancelClickListener(this, owner));
 	}
 
 }

@@ -44,7 +44,7 @@ public class ShowDetailFragment extends SlicedFragment {
     /**
      * Listener fields are created with the instance and hold a reference to this fragment.
      */
-    private OnItemClickListener waterfallItemClickListener = new AroundItemClickListener(this);
+    private OnItemClickListener waterfallItemClickListener = new PictureClickListener(this);
     
     /**
      * Shows the loading page only while no comments are loaded. A refresh asks from offset 0;

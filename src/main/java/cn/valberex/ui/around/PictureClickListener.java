@@ -9,11 +9,11 @@ import org.aurora.library.views.waterfall.PLA.lib.internal.PLA_AdapterView;
 /**
  * Opens the atlas on the tapped picture, passing the whole entry along.
  */
-class AroundItemClickListener implements OnItemClickListener {
+class PictureClickListener implements OnItemClickListener {
 
     final ShowDetailFragment parent;
     
-    AroundItemClickListener(ShowDetailFragment parent) {
+    PictureClickListener(ShowDetailFragment parent) {
         this.parent = parent;
     }
     
