@@ -18,7 +18,7 @@ import java.util.List;
  * Lists photo albums as a grid so images can be picked.
  */
 public class AlbumFragment extends SlicedFragment {
-	List<ImageBucket> images;
+	List<ImageBucket> buckets;
 	AlbumManager albumHelper;
 	/**
 	 * This is static and shared, and it is replaced each time the content view is created.
@@ -28,17 +28,17 @@ public class AlbumFragment extends SlicedFragment {
 	BucketAdapter adapter;
 
 	/**
-	 * This must run before initViews, because the adapter is built from images.
+	 * This must run before initViews, because the adapter is built from buckets.
 	 */
-	private void createProgressView() {
-		images = albumHelper.getAlbums(false);
+	private void loadAlbums() {
+		buckets = albumHelper.getAlbums(false);
 		placeholderBitmap = BitmapFactory.decodeResource(this.getResources(),
 				R.drawable.icon_addpic_unfocused);
 	}
 
 	private void initViews(View rootView) {
 		gridView = (GridView) rootView.findViewById(R.id.gridview);
-		adapter = new BucketAdapter(images);
+		adapter = new BucketAdapter(buckets);
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(new AlbumItemClickListener(this));
 		
@@ -56,10 +56,10 @@ public class AlbumFragment extends SlicedFragment {
 	protected View createContentView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_image_bucket, null);
-		// The manager is initialised here, before createProgressView asks it for albums.
+		// The manager is initialised here, before loadAlbums asks it for albums.
 		albumHelper = AlbumManager.getInstance();
 		albumHelper.init(getActivity().getApplicationContext());
-		createProgressView();
+		loadAlbums();
 		initViews(rootView);
 		return rootView;
 	}

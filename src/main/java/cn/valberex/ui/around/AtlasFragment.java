@@ -30,7 +30,7 @@ public class AtlasFragment extends BaseFragment {
     /**
      * Returns a new listener on each call. A tap on any photo pops this fragment.
      */
-    private OnPhotoTapListener removeProgressView() {
+    private OnPhotoTapListener createTapListener() {
         return new AtlasTapListener(this);
     }
     
@@ -61,7 +61,7 @@ public class AtlasFragment extends BaseFragment {
             // Set before the adapter so that page changes move the indicator.
             viewPager.setOnPageChangeListener(new IndicatorPageListener(this, indicator));
             viewPager.setAdapter(
-                new AtlasPagerAdapter(views, removeProgressView()));
+                new AtlasPagerAdapter(views, createTapListener()));
             viewPager.setCurrentItem(position);
         }
     }
@@ -74,7 +74,7 @@ public class AtlasFragment extends BaseFragment {
     }
 
     /**
-     * Keys must match those written by AroundItemClickListener. Without arguments showBean stays
+     * Keys must match those written by PictureClickListener. Without arguments showBean stays
      * null, and onCreateView dereferences it.
      */
     @Override

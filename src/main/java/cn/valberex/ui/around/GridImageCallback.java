@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 class GridImageCallback implements ImageCallback {
-    final ImageGridAdapter2 adapter;
-    GridImageCallback(ImageGridAdapter2 adapter){
+    final AlbumImageGridAdapter adapter;
+    GridImageCallback(AlbumImageGridAdapter adapter){
         this.adapter = adapter;
     }
     @Override
@@ -17,8 +17,8 @@ class GridImageCallback implements ImageCallback {
         String url = (String) params[0];
         // The bitmap is applied only while the cell is still tagged with this path, so a stale
         // load never overwrites a rebound cell.
-        if (url != null && url.equals((String) imageView.getTag())) {
-            ((ImageView) imageView).setImageBitmap(bitmap);
+        if (url != null && url.equals(imageView.getTag())) {
+            imageView.setImageBitmap(bitmap);
         }
     }
 }

@@ -1,5 +1,6 @@
 package cn.valberex.ui.around;
 
+import android.graphics.Color;
 import android.os.Message;
 import android.view.View;
 
@@ -10,12 +11,12 @@ import cn.valberex.zhaixi.R;
  * entries.
  */
 class SelectClickListener implements View.OnClickListener {
-	final ImageGridAdapter2 owner;
+	final AlbumImageGridAdapter owner;
 	final int position;
 	final ImageItem item;
 	final ViewHolder holder;
 
-	SelectClickListener(ImageGridAdapter2 owner, int position,
+	SelectClickListener(AlbumImageGridAdapter owner, int position,
 			ImageItem item, ViewHolder holder) {
 		this.owner = owner;
 		this.position = position;
@@ -43,7 +44,7 @@ class SelectClickListener implements View.OnClickListener {
 				owner.getSelectedMap().put(id, item);
 			} else if (!item.selected) {
 				holder.checkView.setImageResource(-1);
-				holder.bgView.setBackgroundColor(0x00000000);
+				holder.bgView.setBackgroundColor(Color.TRANSPARENT);
 				owner.selectedList.remove(item);
 				if (owner.listener != null) {
 					owner.listener.onCountChanged(owner.selectedList
@@ -53,9 +54,9 @@ class SelectClickListener implements View.OnClickListener {
 			}
 		} else if (owner.selectedList.size() > 6) {
 			if (item.selected) {
-				item.selected = !item.selected ? true : false;
+				item.selected = !item.selected;
 				holder.checkView.setImageResource(-1);
-				holder.bgView.setBackgroundColor(0x00000000);
+				holder.bgView.setBackgroundColor(Color.TRANSPARENT);
 				if (owner.listener != null) {
 					// The count is reported before removal, so size minus two matches size minus
 					// one after the item is gone.

@@ -1,5 +1,6 @@
 package cn.valberex.ui.around;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import java.util.Map;
 /**
  * Grid of local images where each cell's mark and frame follow that item's selected flag.
  */
-public class ImageGridAdapter2 extends BaseAdapter {
+public class AlbumImageGridAdapter extends BaseAdapter {
     OnCountChangeListener listener = null;
     final String tag = getClass().getSimpleName();
     Handler handler;
@@ -27,7 +28,7 @@ public class ImageGridAdapter2 extends BaseAdapter {
     ArrayList<ImageItem> selectedList;
     ImageCallback callback =new GridImageCallback(this);
 
-    public ImageGridAdapter2(List<ImageItem> images, Handler handler,ArrayList<ImageItem> selectedList) {
+    public AlbumImageGridAdapter(List<ImageItem> images, Handler handler,ArrayList<ImageItem> selectedList) {
         // The images are copied into this adapter's own list, while selectedList is stored as
         // passed and handed back by getSelectedList.
         this.images.addAll(images);
@@ -82,7 +83,7 @@ public class ImageGridAdapter2 extends BaseAdapter {
         // The tag is set before loading so the callback can drop results meant for an earlier use
         // of this reused cell.
         holder.thumbView.setTag(currImage.localPath);
-        bitmapCache.loadImage(holder.thumbView, currImage.label, currImage.localPath, callback);
+        bitmapCache.loadImage(holder.thumbView, currImage.thumbnailPath, currImage.localPath, callback);
 
         if (currImage.selected) {
             holder.checkView.setImageResource(R.drawable.icon_data_select);
@@ -91,7 +92,7 @@ public class ImageGridAdapter2 extends BaseAdapter {
             // Unselected cells clear both the check mark and the frame, since a reused cell may
             // still carry them.
             holder.checkView.setImageResource(-1);
-            holder.bgView.setBackgroundColor(0);
+            holder.bgView.setBackgroundColor(Color.TRANSPARENT);
         }
         // A fresh listener is bound on each call, tying the click to this position, item and
         // holder.
