@@ -51,7 +51,7 @@ public class AroundAdapter extends AbstractListAdapter<AroundInfo> {
     protected void bindItemView(View v, int position) {
         AroundViewHolder holder = (AroundViewHolder) v.getTag();
         AroundInfo bean = getItem(position);
-        // INVISIBLE, so an empty description still keeps its space in the row. The
+        // An empty description is INVISIBLE, so it still keeps its space in the row. The
         // placeholder text is set but never seen.
         holder.descriptionView.setVisibility(TextUtils.isEmpty(bean.description) ? View.INVISIBLE : View.VISIBLE);
         holder.descriptionView.setText(TextUtils.isEmpty(bean.description) ? "没有描述哦" : bean.description);
